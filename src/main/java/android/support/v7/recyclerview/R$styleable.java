@@ -1,0 +1,17 @@
+package android.support.v7.recyclerview;
+
+public final class R$styleable
+{
+    /**
+     * Index constants below are positions in this array; RecyclerView_spanCount 2 selects
+     * 2130772019.
+     */
+    public static final int[] RecyclerView = {
+        16842948, 2130772018, 2130772019, 2130772020, 2130772021
+    };
+    public static final int RecyclerView_android_orientation = 0;
+    public static final int RecyclerView_layoutManager = 1;
+    public static final int RecyclerView_reverseLayout = 3;
+    public static final int RecyclerView_spanCount = 2;
+    public static final int RecyclerView_stackFromEnd = 4;
+}

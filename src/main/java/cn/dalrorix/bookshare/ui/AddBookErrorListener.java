@@ -1,0 +1,26 @@
+package cn.dalrorix.bookshare.ui;
+
+import android.util.Log;
+
+import cn.dalrorix.bookshare.util.ErrorMessages;
+import cn.dalrorix.bookshare.util.ToastUtils;
+
+import com.android.volley.VolleyError;
+
+class AddBookErrorListener
+        implements com.android.volley.Response.ErrorListener {
+    final AddBookModifyActivity activity;
+
+    AddBookErrorListener(AddBookModifyActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError error) {
+        // Logs the failure, closes the progress dialog and shows ErrorMessages' text as a long
+        // toast.
+        Log.e("AddBookModifyActivity", error.getMessage(), error);
+        this.activity.dismissProgressDialog();
+        ToastUtils.showLong(this.activity, ErrorMessages.getMessage(error, this.activity));
+    }
+}

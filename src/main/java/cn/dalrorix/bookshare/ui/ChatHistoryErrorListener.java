@@ -1,0 +1,29 @@
+package cn.dalrorix.bookshare.ui;
+
+import android.util.Log;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+import cn.dalrorix.bookshare.util.ErrorMessages;
+import cn.dalrorix.bookshare.util.ToastUtils;
+
+/**
+ * History failure: logs it and shows a long toast from ErrorMessages. No activity state is
+ * changed.
+ */
+class ChatHistoryErrorListener implements Response.ErrorListener {
+
+  final ChatActivity activity;
+
+  ChatHistoryErrorListener(ChatActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onErrorResponse(VolleyError error) {
+    Log.e("ChatActivity", error.getMessage(), error);
+    ToastUtils.showLong(activity, ErrorMessages.getMessage(error, activity));
+  }
+
+}

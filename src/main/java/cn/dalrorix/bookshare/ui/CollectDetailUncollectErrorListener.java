@@ -1,0 +1,28 @@
+package cn.dalrorix.bookshare.ui;
+
+import android.util.Log;
+
+import cn.dalrorix.bookshare.util.ErrorMessages;
+import cn.dalrorix.bookshare.util.ToastUtils;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+/**
+ * Network failure: pageTotal is not changed, so the shown count stays as it was before the
+ * request.
+ */
+class CollectDetailUncollectErrorListener implements Response.ErrorListener {
+    final CollectDetailActivity activity;
+
+    CollectDetailUncollectErrorListener(CollectDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError error) {
+        Log.e("CollectDetailActivity", error.getMessage(), error);
+        this.activity.dismissProgressDialog();
+        ToastUtils.showLong(this.activity, ErrorMessages.getMessage(error, this.activity));
+    }
+}

@@ -1,0 +1,38 @@
+package cn.dalrorix.bookshare.ui;
+
+import android.view.View;
+
+import butterknife.ButterKnife.Finder;
+import butterknife.ButterKnife.ViewBinder;
+import butterknife.internal.DebouncingOnClickListener;
+
+public class ForgetPwdUserNameActivity$$ViewBinder<T extends ForgetPwdUserNameActivity> implements ViewBinder<T> {
+  @Override public void bind(Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, 2131361889, "field 'titleLeft' and method 'back'");
+    target.titleLeft = finder.castView(view, 2131361889, "field 'titleLeft'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(View p0) {
+        target.back();
+      }
+    });
+    view = finder.findRequiredView(source, 2131361890, "field 'titleCenter'");
+    target.titleCenter = finder.castView(view, 2131361890, "field 'titleCenter'");
+    view = finder.findRequiredView(source, 2131361924, "field 'forgetPwdUserNameEt'");
+    target.forgetPwdUserNameEt = finder.castView(view, 2131361924, "field 'forgetPwdUserNameEt'");
+    view = finder.findRequiredView(source, 2131361925, "field 'getValidateBtn' and method 'getValidate'");
+    target.getValidateBtn = finder.castView(view, 2131361925, "field 'getValidateBtn'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(View p0) {
+        target.getValidate();
+      }
+    });
+  }
+
+  @Override public void unbind(T target) {
+    target.titleLeft = null;
+    target.titleCenter = null;
+    target.forgetPwdUserNameEt = null;
+    target.getValidateBtn = null;
+  }
+}

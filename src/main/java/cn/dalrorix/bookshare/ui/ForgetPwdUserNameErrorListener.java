@@ -1,0 +1,29 @@
+package cn.dalrorix.bookshare.ui;
+
+import android.util.Log;
+
+import cn.dalrorix.bookshare.util.ErrorMessages;
+import cn.dalrorix.bookshare.util.ToastUtils;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+/**
+ * Failure handler for requesting a code: closes the progress dialog and toasts a message built
+ * from the Volley error.
+ */
+class ForgetPwdUserNameErrorListener implements Response.ErrorListener {
+
+    final ForgetPwdUserNameActivity activity;
+
+    ForgetPwdUserNameErrorListener(ForgetPwdUserNameActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError volleyError) {
+        Log.e("ForgetPwdUserName", volleyError.getMessage(), volleyError);
+        activity.dismissProgressDialog();
+        ToastUtils.showLong(activity, ErrorMessages.getMessage(volleyError, activity));
+    }
+}

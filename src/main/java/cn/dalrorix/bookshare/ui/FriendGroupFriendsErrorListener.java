@@ -1,0 +1,27 @@
+package cn.dalrorix.bookshare.ui;
+
+import android.util.Log;
+
+import cn.dalrorix.bookshare.util.ErrorMessages;
+import cn.dalrorix.bookshare.util.ToastUtils;
+
+import com.android.volley.VolleyError;
+
+/**
+ * On a request failure, closes the progress dialog and shows a message built from the error.
+ */
+class FriendGroupFriendsErrorListener implements com.android.volley.Response.ErrorListener {
+  final FriendGroupActivity activity;
+
+  FriendGroupFriendsErrorListener(FriendGroupActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onErrorResponse(VolleyError error) {
+    Log.e("FriendGroupActivity",error.getMessage(),error);
+    activity.dismissProgressDialog();
+    ToastUtils.showLong(activity,
+            ErrorMessages.getMessage(error, activity));
+  }
+}

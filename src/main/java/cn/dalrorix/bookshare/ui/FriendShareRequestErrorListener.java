@@ -1,0 +1,28 @@
+package cn.dalrorix.bookshare.ui;
+
+import android.util.Log;
+
+import cn.dalrorix.bookshare.util.ErrorMessages;
+import cn.dalrorix.bookshare.util.ToastUtils;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+/**
+ * Error callback for a fragment request: logs the error, closes the progress dialog, and toasts
+ * the message ErrorMessages builds.
+ */
+class FriendShareRequestErrorListener implements Response.ErrorListener {
+    final FriendShareFragment fragment;
+
+    FriendShareRequestErrorListener(FriendShareFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError volleyError) {
+        Log.e("FriendShareFragment", volleyError.getMessage(), volleyError);
+        fragment.dismissProgressDialog();
+        ToastUtils.showLong(fragment.getActivity(), ErrorMessages.getMessage(volleyError, fragment.getActivity()));
+    }
+}

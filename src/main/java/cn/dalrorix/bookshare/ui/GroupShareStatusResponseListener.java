@@ -1,0 +1,35 @@
+package cn.dalrorix.bookshare.ui;
+
+import cn.dalrorix.bookshare.model.BaseResponse;
+import cn.dalrorix.bookshare.model.ResponseStatus;
+import cn.dalrorix.bookshare.util.JsonParser;
+import cn.dalrorix.bookshare.util.Logger;
+import cn.dalrorix.bookshare.util.ToastUtils;
+
+import com.android.volley.Response;
+
+import org.json.JSONObject;
+
+/**
+ * Status request reply. Success does nothing beyond closing the progress dialog.
+ */
+class GroupShareStatusResponseListener implements Response.Listener<JSONObject> {
+    final GroupShareDetailActivity activity;
+
+    GroupShareStatusResponseListener(GroupShareDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResponse(JSONObject response) {
+        Logger.d("GroupShareDetail", response.toString());
+        activity.dismissProgressDialog();
+        ResponseStatus status = JsonParser.getObject(response.toString(), BaseResponse.class).getStatus();
+        if (status.getCode() == 200) {
+
+        } else {
+            ToastUtils.showLong(activity, status.getMessage());
+            Logger.d("GroupShareDetail", status.getMessage());
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package cn.dalrorix.bookshare.ui;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Passes a debounced tap to activity.back(). The binder reference is stored but never read here.
+ */
+class HelpBackClickListener extends DebouncingOnClickListener {
+       final HelpActivity$$ViewBinder binder;
+       final HelpActivity activity;
+
+      HelpBackClickListener(HelpActivity$$ViewBinder binder, HelpActivity activity) {
+        this.binder = binder;
+        this.activity = activity;
+      }
+
+      @Override
+      public void doClick(View view) {
+        activity.back();
+      }
+  }

@@ -1,0 +1,31 @@
+package cn.dalrorix.bookshare.ui;
+
+import android.content.Intent;
+import android.view.View;
+
+import cn.dalrorix.bookshare.BookShareApp;
+
+/**
+ * Has the same behaviour as ModifyBookStatusClickListener, and both must stay in step.
+ */
+class ModifyBookStatusSecondClickListener implements View.OnClickListener {
+    final MyBooksDetailsResponseListener holder;
+
+    ModifyBookStatusSecondClickListener(MyBooksDetailsResponseListener holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if ("3".equals(BookShareApp.getInstance().getUserId_2())) {
+            holder.activity.showAlertDialog();
+        } else {
+            Intent intent = new Intent();
+            intent.setClass(holder.activity, ModifyMyBookStatusActivity.class);
+            // Uses the same request code 101 as the other listener, so the result is handled the
+            // same way whichever view started it.
+            holder.activity.startActivityForResult(intent, 101);
+            holder.activity.overridePendingTransition(2130968580, 0);
+        }
+    }
+}

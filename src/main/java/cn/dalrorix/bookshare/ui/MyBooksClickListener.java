@@ -1,0 +1,23 @@
+package cn.dalrorix.bookshare.ui;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Sends clicks to MainActivity.myBooks. The debouncing base class drops rapid repeat clicks.
+ */
+class MyBooksClickListener extends DebouncingOnClickListener {
+    final MainActivity$$ViewBinder binder;
+    final MainActivity activity;
+
+    MyBooksClickListener(MainActivity$$ViewBinder binder, MainActivity activity) {
+        this.binder = binder;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.myBooks(view);
+    }
+}

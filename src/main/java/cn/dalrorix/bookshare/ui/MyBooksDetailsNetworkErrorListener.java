@@ -1,0 +1,28 @@
+package cn.dalrorix.bookshare.ui;
+
+import android.util.Log;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+import cn.dalrorix.bookshare.util.ErrorMessages;
+import cn.dalrorix.bookshare.util.ToastUtils;
+
+/**
+ * Works like MyBooksDetailsErrorListener: it logs the Volley error, closes the progress dialog and
+ * toasts a readable message.
+ */
+class MyBooksDetailsNetworkErrorListener implements Response.ErrorListener {
+    final MyBooksDetailsActivity activity;
+
+    MyBooksDetailsNetworkErrorListener(MyBooksDetailsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError error) {
+        Log.e("MyBooksDetailsActivity", error.getMessage(), error);
+        activity.dismissProgressDialog();
+        ToastUtils.showLong(activity, ErrorMessages.getMessage(error, activity));
+    }
+}

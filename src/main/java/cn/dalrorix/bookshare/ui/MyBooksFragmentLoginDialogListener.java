@@ -1,0 +1,25 @@
+package cn.dalrorix.bookshare.ui;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+
+/**
+ * Dialog button that closes the dialog first, then opens LoginActivity from the fragment's
+ * activity.
+ */
+class MyBooksFragmentLoginDialogListener implements DialogInterface.OnClickListener {
+    final MyBooksFragment fragment;
+
+    MyBooksFragmentLoginDialogListener(MyBooksFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
+        Intent intent = new Intent();
+        intent.setClass(fragment.getActivity(), LoginActivity.class);
+        fragment.startActivity(intent);
+
+    }
+}

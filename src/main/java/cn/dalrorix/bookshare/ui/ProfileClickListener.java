@@ -1,0 +1,23 @@
+package cn.dalrorix.bookshare.ui;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Sends clicks to MainActivity.profile. The debouncing base class drops rapid repeat clicks.
+ */
+class ProfileClickListener extends DebouncingOnClickListener {
+    final MainActivity$$ViewBinder binder;
+    final MainActivity activity;
+
+    ProfileClickListener(MainActivity$$ViewBinder binder, MainActivity activity) {
+        this.binder = binder;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.profile(view);
+    }
+}

@@ -1,0 +1,20 @@
+package cn.dalrorix.bookshare.ui;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class ProfileFragmentDetailClickListener extends DebouncingOnClickListener {
+  final ProfileFragment$$ViewBinder binder;
+  final ProfileFragment fragment;
+
+  ProfileFragmentDetailClickListener(ProfileFragment$$ViewBinder binder,
+      ProfileFragment fragment) {
+    this.binder = binder;
+    this.fragment = fragment;
+  }
+
+  @Override public void doClick(View view) {
+    fragment.profileDetail();
+  }
+}
