@@ -1,7 +1,7 @@
 package android.support.v7.recyclerview;
 
 /**
- * Each id here must equal its entry in R$styleable.RecyclerView, e.g. layoutManager at index 1.
+ * Each id here must equal its entry in R$styleable.RecyclerView, e.g. layoutManager at index 2.
  */
 public final class R$attr
 {
