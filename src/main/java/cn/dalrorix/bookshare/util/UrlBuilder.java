@@ -1,6 +1,6 @@
 package cn.dalrorix.bookshare.util;
 
-import java.util.HashMap;
+import java.util.Map;
 
 /**
  * 构建url
@@ -11,7 +11,7 @@ public class UrlBuilder {
      * Appends requestParams to path as a query string, then prefixes the fixed host. A null or
      * empty map leaves path unchanged.
      */
-    public static String getUrl(String path, HashMap<String, String> requestParams) {
+    public static String getUrl(String path, Map<String, String> requestParams) {
         if (requestParams != null) {
             StringBuffer queryParamsStr = null;
 
