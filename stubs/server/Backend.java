@@ -464,9 +464,7 @@ public class Backend {
                 for (String[] f : feedbacks)
                     if (f[1].equals(p.get("userId")))
                         fbs.add(m("id", f[0], "content", f[2], "replay", f[3], "reply", f[3], "time", f[4], "publicFlag", "0"));
-                List<Object> all = new ArrayList<>(helps);
-                all.addAll(fbs);
-                return m("helps", helps, "feedbacks", fbs, "message", all);
+                return m("helps", helps, "feedbacks", fbs);
             }
             case "feedback/add":
                 if (s(p, "content").isBlank()) throw new Err("反馈内容不能为空");

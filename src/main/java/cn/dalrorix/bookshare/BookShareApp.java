@@ -110,6 +110,11 @@ public class BookShareApp extends Application {
 	public String versionName = "";
 	public String platform = "android";
 	public String deviceId = "";
+	/**
+	 * Set when a book was added, so a shelf can reload.
+	 */
+	public boolean refreshBook;
+	public ImageLoader imageLoader = ImageLoader.getInstance();
 	private TelephonyManager tm;
 	private PackageInfo localPackageInfo;
 	/**
@@ -208,6 +213,14 @@ public class BookShareApp extends Application {
 		return userPrefs.getUserId();
 	}
 
+	public String getLatitude() {
+		return userPrefs.getLatitude();
+	}
+
+	public String getLongitude() {
+		return userPrefs.getLongitude();
+	}
+
 	public int getWidth() {
 		return screenWidth;
 	}
@@ -272,6 +285,10 @@ public class BookShareApp extends Application {
 	public void onLowMemory() {
 		super.onLowMemory();
 		System.gc();
+	}
+
+	public void setChannelId(String channelId) {
+		userPrefs.setChannelId(channelId);
 	}
 
 	public void setHxUserName(String hxUserName) {

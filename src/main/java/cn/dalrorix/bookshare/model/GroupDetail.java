@@ -32,6 +32,7 @@ public class GroupDetail {
     public String shareNum;
 
     public String showId;
+    public String userId;
 
     public String getGroupDesc() {
         return groupDesc;
@@ -103,5 +104,9 @@ public class GroupDetail {
 
     public void setShowId(String showId) {
         this.showId = showId;
+    }
+
+    public String getUserId() {
+        return userId;
     }
 }

@@ -13,6 +13,7 @@ public class GroupInfo {
 	public String hxGroupId;
 	public String shareNum;
 	public String showId;
+	public String id;
 	
 	public String getGroupDesc() {
 		return groupDesc;
@@ -52,4 +53,7 @@ public class GroupInfo {
 	}
 	
 	
+	public String getId() {
+		return id;
+	}
 }

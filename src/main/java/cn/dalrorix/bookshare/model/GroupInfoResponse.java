@@ -13,6 +13,10 @@ public class GroupInfoResponse extends BaseResponse {
      * share is a ShareContent, a different type from the ShareInfo held by ProfileResponse.
      */
     public ShareContent share;
+    /**
+     * The same group in the v2 reply shape.
+     */
+    public GroupDetail resultObj;
 
     public GroupDetail getGroup() {
         return group;
@@ -36,5 +40,9 @@ public class GroupInfoResponse extends BaseResponse {
 
     public void setShare(ShareContent share) {
         this.share = share;
+    }
+
+    public GroupDetail getResultObj() {
+        return resultObj;
     }
 }

@@ -26,6 +26,14 @@ public class ProfileResponse extends BaseResponse {
     public String shareNum;
 
     public UserBrief user;
+    /**
+     * The v2 reply: the user's number and the counts myBook (shared), lendOut, collect, borrowIn.
+     */
+    public String userId;
+    public String myBook;
+    public String lendOut;
+    public String collect;
+    public String borrowIn;
 
     public String getCollectNum() {
         return collectNum;
@@ -81,5 +89,25 @@ public class ProfileResponse extends BaseResponse {
 
     public void setUser(UserBrief user) {
         this.user = user;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public String getMyBook() {
+        return myBook;
+    }
+
+    public String getLendOut() {
+        return lendOut;
+    }
+
+    public String getCollect() {
+        return collect;
+    }
+
+    public String getBorrowIn() {
+        return borrowIn;
     }
 }

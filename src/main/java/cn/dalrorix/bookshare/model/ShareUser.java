@@ -15,6 +15,7 @@ public class ShareUser {
 	public String shareNum;
 	public String showId;
 	public String userId;
+	public String id;
 	
 	public String getHeadSculpture() {
 		return headSculpture;
@@ -53,4 +54,7 @@ public class ShareUser {
 		this.userId = userId;
 	}
 	
+	public String getId() {
+		return id;
+	}
 }

@@ -11,6 +11,10 @@ public class UserBrief {
 	public String showId;
 	public String userDesc;
 	public String userId;
+	public String userNameLogin;
+	public String mobile;
+	public String weiboId;
+	public String headSculpturePath;
 	
 	public String getHeadSculpture() {
 		return headSculpture;
@@ -43,4 +47,19 @@ public class UserBrief {
 		this.userId = userId;
 	}
 	
+	public String getUserNameLogin() {
+		return userNameLogin;
+	}
+
+	public String getMobile() {
+		return mobile;
+	}
+
+	public String getWeiboId() {
+		return weiboId;
+	}
+
+	public String getHeadSculpturePath() {
+		return headSculpturePath;
+	}
 }

@@ -11,6 +11,8 @@ public class UserProfile {
 	public String nickName;
 	public String showId;
 	public String userDesc;
+	public String id;
+	public String headSculpturePath;
 	
 	public String getHeadSculpture() {
 		return headSculpture;
@@ -43,4 +45,11 @@ public class UserProfile {
 		this.userId = userId;
 	}
 
+	public String getId() {
+		return id;
+	}
+
+	public String getHeadSculpturePath() {
+		return headSculpturePath;
+	}
 }

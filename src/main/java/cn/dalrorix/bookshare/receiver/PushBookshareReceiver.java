@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import cn.dalrorix.bookshare.BookShareApp;
-import cn.dalrorix.bookshare.utils.Logger;
+import cn.dalrorix.bookshare.util.Logger;
 
 import com.baidu.android.pushservice.PushMessageReceiver;
 

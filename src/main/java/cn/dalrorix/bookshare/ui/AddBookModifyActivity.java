@@ -95,7 +95,7 @@ public class AddBookModifyActivity extends BaseActivity {
 	 * checks.
 	 */
 	private void sendAddBookRequest() {
-		String userId = BookShareApp.getInstance().getCurrentUserId();
+		String userId = BookShareApp.getInstance().getUserId_2();
 		//处理作者
 		StringBuilder authorStr = new StringBuilder();
 		String rightAuthor = "\u65e0";

@@ -64,7 +64,7 @@ public class AddCommentActivity extends BaseActivity {
 
 		String content = commentContentEt.getText().toString();
 		
-		String userId = BookShareApp.getInstance().getCurrentUserId();
+		String userId = BookShareApp.getInstance().getUserId_2();
 		
 		// If encoding throws, value stays empty, so the empty-content toast is shown instead of
 		// sending.

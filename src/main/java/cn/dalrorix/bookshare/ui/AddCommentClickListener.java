@@ -15,7 +15,7 @@ class AddCommentClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // User type "3" gets the alert dialog instead of the comment screen.
-        if ("3".equals(BookShareApp.getInstance().getUserType())) {
+        if ("3".equals(BookShareApp.getInstance().getUserId_2())) {
             activity.showAlertDialog();
         } else {
             Intent intent = new Intent();

@@ -14,7 +14,7 @@ class AddFriendClickListener implements View.OnClickListener {
   @Override
   public void onClick(View view) {
     // User type "3" gets the alert dialog instead of the add request.
-    if ("3".equals(BookShareApp.getInstance().getUserType())) {
+    if ("3".equals(BookShareApp.getInstance().getUserId_2())) {
       parent.activity.showAlertDialog();
     } else {
       parent.activity.addFriend(this.parent.activity.destUserId);

@@ -2,7 +2,7 @@ package cn.dalrorix.bookshare.ui;
 
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
-class BookCommentsRefreshListener implements com.orangegangsters.github.swipyrefreshlayout.library.v {
+class BookCommentsRefreshListener implements com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout.OnRefreshListener {
     final FriendsBooksDetailActivity activity;
 
     BookCommentsRefreshListener(FriendsBooksDetailActivity activity) {

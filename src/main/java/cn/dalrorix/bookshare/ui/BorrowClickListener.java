@@ -15,7 +15,7 @@ class BorrowClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // User type "3" gets the alert dialog. Every other type sends the borrow request for the
         // current bookId.
-        if ("3".equals(BookShareApp.getInstance().getUserType())) {
+        if ("3".equals(BookShareApp.getInstance().getUserId_2())) {
             activity.showAlertDialog();
         } else {
             activity.borrowBook(activity.bookId);

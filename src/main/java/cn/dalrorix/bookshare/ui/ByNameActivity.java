@@ -13,11 +13,11 @@ import butterknife.OnClick;
 import cn.dalrorix.bookshare.BookShareApp;
 import cn.dalrorix.bookshare.R;
 import cn.dalrorix.bookshare.model.BaseResponse;
-import cn.dalrorix.bookshare.utils.HttpClient;
+import cn.dalrorix.bookshare.util.HttpRequests;
 import cn.dalrorix.bookshare.utils.JsonParseUtils;
-import cn.dalrorix.bookshare.utils.Logger;
-import cn.dalrorix.bookshare.utils.ToastUtils;
-import cn.dalrorix.bookshare.utils.UrlBuilder;
+import cn.dalrorix.bookshare.util.Logger;
+import cn.dalrorix.bookshare.util.ToastUtils;
+import cn.dalrorix.bookshare.util.UrlBuilder;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -94,9 +94,9 @@ public class ByNameActivity extends BaseActivity {
         }
 
         HashMap<String,String> params = new HashMap<>();
-        params.put("platform", BookShareApp.getInstance().b_3);
-        params.put("ver",BookShareApp.getInstance().a);
-        params.put("deviceid",BookShareApp.getInstance().c);
+        params.put("platform", BookShareApp.getInstance().platform);
+        params.put("ver",BookShareApp.getInstance().versionName);
+        params.put("deviceid",BookShareApp.getInstance().deviceId);
         params.put("userId", userId);
         params.put("destUserId", destUserId);
         params.put("byname", byNameEncoded);
@@ -104,7 +104,7 @@ public class ByNameActivity extends BaseActivity {
         Logger.d("ByNameActivity", url);
         // Both listeners close this dialog, so every completed request dismisses it.
         showProgressDialog();
-        HttpClient.sendJsonObjectRequest(this, url, null, new Response.Listener<JSONObject>() {
+        HttpRequests.sendJsonObjectRequest(this, url, null, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 closeProgressDialog();

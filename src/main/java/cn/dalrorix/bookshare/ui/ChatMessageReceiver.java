@@ -69,7 +69,7 @@ class ChatMessageReceiver extends BroadcastReceiver {
             if (message.getChatType() == ChatType.GroupChat) {//群聊
                 // Type 0 is a group chat and 1 a single chat. Transparent commands use 2 and 3.
                 messge.setType("0");
-                String userId = BookShareApp.getInstance().getCurrentUserId();
+                String userId = BookShareApp.getInstance().getUserId_2();
 
                 Map<String, String> params = new HashMap<String, String>();
                 params.put("platform", BookShareApp.getInstance().platform);
@@ -86,7 +86,7 @@ class ChatMessageReceiver extends BroadcastReceiver {
                         new GroupInfoErrorListener2(this));
             } else if (message.getChatType() == ChatType.Chat) { //单聊
                 messge.setType("1");
-                String userId = BookShareApp.getInstance().getCurrentUserId();
+                String userId = BookShareApp.getInstance().getUserId_2();
 
                 Map<String, String> params = new HashMap<String, String>();
                 params.put("platform", BookShareApp.getInstance().platform);

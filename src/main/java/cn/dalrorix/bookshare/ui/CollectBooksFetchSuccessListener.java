@@ -45,7 +45,7 @@ class CollectBooksFetchSuccessListener implements Response.Listener<JSONObject> 
                 // fetch that returns fewer rows before only TOP remains.
                 this.fragment.swipyRefreshLayout.setDirection(SwipyRefreshLayoutDirection.BOTH);
             }
-            this.fragment.adapter = this.fragment.new CollectBooksAdapter();
+            this.fragment.adapter = new CollectBooksFragment.CollectBooksAdapter(this.fragment);
             this.fragment.adapter.notifyDataSetChanged();
             // Only page 1 sets the adapter on the list view.
             if (this.fragment.page == 1) {

@@ -68,7 +68,7 @@ public class CollectBooksFragment extends LazyFragment {
 	 */
 	final void loadCollectBooks() {
 		// app is assigned in onCreateView, so this must not run before the view has been created.
-		String userId = app.getLoginUserId();
+		String userId = app.getUserId_2();
 		
 		if (!TextUtils.isEmpty(userId)) {
 			
@@ -154,7 +154,7 @@ public class CollectBooksFragment extends LazyFragment {
 	 * is logged in.
 	 */
 	final void collectBook(String bookId) {
-		String userId = BookShareApp.getInstance().getLoginUserId();
+		String userId = BookShareApp.getInstance().getUserId_2();
 
 		if (!TextUtils.isEmpty(userId)) {
 			HashMap<String, String> paramsMap = new HashMap<String, String>();
@@ -186,7 +186,7 @@ public class CollectBooksFragment extends LazyFragment {
 	 * Removes bookId from the user's collection. It is skipped when no user is logged in.
 	 */
 	final void cancelCollect(String bookId) {
-		String userId = BookShareApp.getInstance().getLoginUserId();
+		String userId = BookShareApp.getInstance().getUserId_2();
 
 		if (!TextUtils.isEmpty(userId)) {
 			HashMap<String, String> paramsMap = new HashMap<String, String>();
@@ -218,7 +218,7 @@ public class CollectBooksFragment extends LazyFragment {
 	 * Praises bookId for the logged-in user. It is skipped when no user is logged in.
 	 */
 	final void praiseBook(String bookId) {
-		String userId = BookShareApp.getInstance().getLoginUserId();
+		String userId = BookShareApp.getInstance().getUserId_2();
 
 		if (!TextUtils.isEmpty(userId)) {
 			HashMap<String, String> paramsMap = new HashMap<String, String>();
@@ -249,7 +249,7 @@ public class CollectBooksFragment extends LazyFragment {
 	 * Withdraws the user's praise of bookId. It is skipped when no user is logged in.
 	 */
 	final void cancelPraise(String bookId) {
-		String userId = BookShareApp.getInstance().getLoginUserId();
+		String userId = BookShareApp.getInstance().getUserId_2();
 
 		if (!TextUtils.isEmpty(userId)) {
 			HashMap<String, String> paramsMap = new HashMap<String, String>();

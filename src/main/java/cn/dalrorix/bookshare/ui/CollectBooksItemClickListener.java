@@ -26,7 +26,7 @@ class CollectBooksItemClickListener implements View.OnClickListener {
         // one listener serves both.
         if (v == this.holder.collectLayout) {
             // user id "3" is the guest account
-            if ("3".equals(BookShareApp.getInstance().getCurrentUserId())) {
+            if ("3".equals(BookShareApp.getInstance().getUserId_2())) {
                 this.adapter.fragment.showAlertDialog();
             } else if (this.holder.noCollect.getVisibility() == 0) {
                 this.holder.collect.setVisibility(0);
@@ -43,7 +43,7 @@ class CollectBooksItemClickListener implements View.OnClickListener {
         // The same rules apply as for collect. A guest gets the dialog; otherwise the icons, the
         // request and praiseFlags change together.
         if (v == this.holder.praiseLayout) {
-            if ("3".equals(BookShareApp.getInstance().getCurrentUserId())) {
+            if ("3".equals(BookShareApp.getInstance().getUserId_2())) {
                 this.adapter.fragment.showAlertDialog();
             } else if (this.holder.noPraise.getVisibility() == 0) {
                 this.holder.praise.setVisibility(0);

@@ -163,7 +163,7 @@ public class CollectDetailActivity extends BaseActivity {
      */
     private void loadBookDetail() {
 
-        final String userId = BookShareApp.getInstance().getLoginUserId();
+        final String userId = BookShareApp.getInstance().getUserId_2();
         if (TextUtils.isEmpty(userId)) {
             return;
         }
@@ -197,16 +197,16 @@ public class CollectDetailActivity extends BaseActivity {
     /**
      * Shows the count as decimal text, so 12 displays as "12".
      */
-    private void setCollectCount(int count) {
+    void setCollectCount(int count) {
         collectCountTv.setText(String.valueOf(count));
     }
 
     /**
      * Only the login is checked. bookId is sent as the caller passes it.
      */
-    private void collectBook(String bookId) {
+    void collectBook(String bookId) {
 
-        final String userId = BookShareApp.getInstance().getLoginUserId();
+        final String userId = BookShareApp.getInstance().getUserId_2();
         if (TextUtils.isEmpty(userId)) {
             return;
         }
@@ -236,7 +236,7 @@ public class CollectDetailActivity extends BaseActivity {
      * change `page` itself.
      */
     final void loadComments() {
-        final String userId = BookShareApp.getInstance().getLoginUserId();
+        final String userId = BookShareApp.getInstance().getUserId_2();
         if (TextUtils.isEmpty(userId)) {
             return;
         }
@@ -268,7 +268,7 @@ public class CollectDetailActivity extends BaseActivity {
     }
 
     final void cancelCollect(String bookId) {
-        final String userId = BookShareApp.getInstance().getLoginUserId();
+        final String userId = BookShareApp.getInstance().getUserId_2();
         if (TextUtils.isEmpty(userId)) {
             return;
         }
@@ -298,7 +298,7 @@ public class CollectDetailActivity extends BaseActivity {
      */
     final void praiseBook(String bookId) {
 
-        final String userId = BookShareApp.getInstance().getLoginUserId();
+        final String userId = BookShareApp.getInstance().getUserId_2();
         if (TextUtils.isEmpty(userId)) {
             return;
         }
@@ -324,7 +324,7 @@ public class CollectDetailActivity extends BaseActivity {
     }
 
     final void cancelPraise(String bookId) {
-        final String userId = BookShareApp.getInstance().getLoginUserId();
+        final String userId = BookShareApp.getInstance().getUserId_2();
         if (TextUtils.isEmpty(userId)) {
             return;
         }
@@ -353,7 +353,7 @@ public class CollectDetailActivity extends BaseActivity {
      * Besides the book, this request carries destUserId from the intent, as loadBookDetail does.
      */
     final void borrowBook(String bookId) {
-        final String userId = BookShareApp.getInstance().getLoginUserId();
+        final String userId = BookShareApp.getInstance().getUserId_2();
         if (TextUtils.isEmpty(userId)) {
             return;
         }

@@ -14,7 +14,7 @@ class CollectToggleClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // User type "3" gets the alert dialog and the collect state is left alone.
-        if ("3".equals(BookShareApp.getInstance().getUserType())) {
+        if ("3".equals(BookShareApp.getInstance().getUserId_2())) {
             activity.showAlertDialog();
         } else {
             // The visibility of moreImage holds the collect state: visible means not collected, as

@@ -4,14 +4,14 @@ import android.content.Intent;
 import android.view.View;
 
 class CommentUserClickListener implements View.OnClickListener {
-    final FriendsBooksDetailActivity.MyBooksCommentsListAdapter adapter;
+    final FriendsBooksDetailActivity$MyBooksCommentsListAdapter adapter;
     /**
      * Index into activity.comments, captured when the row was bound. It must still be valid at
      * click time, or get throws IndexOutOfBoundsException.
      */
     final int position;
 
-    CommentUserClickListener(FriendsBooksDetailActivity.MyBooksCommentsListAdapter adapter, int position) {
+    CommentUserClickListener(FriendsBooksDetailActivity$MyBooksCommentsListAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

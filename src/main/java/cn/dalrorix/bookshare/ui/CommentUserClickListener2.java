@@ -9,10 +9,10 @@ import cn.dalrorix.bookshare.model.BookComment;
  * Opens FriendsHomePageActivity for the user who wrote the comment at the given position.
  */
 class CommentUserClickListener2 implements View.OnClickListener {
-    final MyBooksDetailsActivity.MyBooksCommentsListAdapter adapter;
+    final MyBooksDetailsActivity$MyBooksCommentsListAdapter adapter;
     final int position;
 
-    CommentUserClickListener2(MyBooksDetailsActivity.MyBooksCommentsListAdapter adapter, int position) {
+    CommentUserClickListener2(MyBooksDetailsActivity$MyBooksCommentsListAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

@@ -119,7 +119,7 @@ public class CreateGroupDetailActivity extends BaseActivity {
      */
     private void createGroup(String groupName, String groupDesc) {
 
-        final String userId = BookShareApp.getInstance().getLoginUserId();
+        final String userId = BookShareApp.getInstance().getUserId_2();
         String name = "";
         String desc = "";
         try {
@@ -158,7 +158,7 @@ public class CreateGroupDetailActivity extends BaseActivity {
      */
     private void createSchoolGroup(String groupName, String groupDesc, String school) {
 
-        final String userId = BookShareApp.getInstance().getLoginUserId();
+        final String userId = BookShareApp.getInstance().getUserId_2();
         String name = "";
         String s = "";
         String desc = "";

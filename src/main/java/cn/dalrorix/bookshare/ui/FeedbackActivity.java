@@ -59,7 +59,7 @@ public class FeedbackActivity extends BaseActivity {
      */
     private void submitFeedback() {
         String content = feedbackContentEt.getText().toString();
-        String userId = BookShareApp.getInstance().getCurrentUserId();
+        String userId = BookShareApp.getInstance().getUserId_2();
         String feedbackContent = "";
         try {
             feedbackContent = URLEncoder.encode(content, "utf-8");

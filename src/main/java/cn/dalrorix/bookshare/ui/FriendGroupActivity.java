@@ -85,7 +85,7 @@ public class FriendGroupActivity extends BaseActivity {
     final void loadFriendList() {
         // Every request from this screen sends the same four base params: platform, ver, deviceid
         // and userId.
-        String userid = BookShareApp.getInstance().getCurrentUserId();
+        String userid = BookShareApp.getInstance().getUserId_2();
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("platform", BookShareApp.getInstance().platform);
         params.put("ver", BookShareApp.getInstance().versionName);
@@ -105,7 +105,7 @@ public class FriendGroupActivity extends BaseActivity {
      * 加载群组列表
      */
     private void loadGroupList() {
-        String userid = BookShareApp.getInstance().getCurrentUserId();
+        String userid = BookShareApp.getInstance().getUserId_2();
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("platform", BookShareApp.getInstance().platform);
         params.put("ver", BookShareApp.getInstance().versionName);
@@ -124,7 +124,7 @@ public class FriendGroupActivity extends BaseActivity {
      * 创建群组
      */
     final void createGroup(String groupName, String groupDesc) {
-        String userid = BookShareApp.getInstance().getCurrentUserId();
+        String userid = BookShareApp.getInstance().getUserId_2();
         String gName = "";
         String gDesc = "";
         // Both values are encoded as UTF-8 before they go into the params. If encoding threw, both

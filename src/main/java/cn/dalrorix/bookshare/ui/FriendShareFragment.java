@@ -77,7 +77,7 @@ public class FriendShareFragment extends LazyFragment {
      */
     final void collectBook(String bookid) {
         // check user is login
-        String userId = BookShareApp.getInstance().getCurrentUserId();
+        String userId = BookShareApp.getInstance().getUserId_2();
         if (!TextUtils.isEmpty(userId)) {
             // construct api
 
@@ -102,7 +102,7 @@ public class FriendShareFragment extends LazyFragment {
      */
     final void cancelCollect(String bookid) {
         // 先check user
-        final String userId = BookShareApp.getInstance().getCurrentUserId();
+        final String userId = BookShareApp.getInstance().getUserId_2();
         if (!TextUtils.isEmpty(userId)) {
             // construct api
             Map<String, String> params = new HashMap<>();
@@ -127,7 +127,7 @@ public class FriendShareFragment extends LazyFragment {
      */
     final void praiseBook(String bookid) {
         // check user is login
-        final String userId = BookShareApp.getInstance().getCurrentUserId();
+        final String userId = BookShareApp.getInstance().getUserId_2();
         if (!TextUtils.isEmpty(userId)) {
             // construct api
             Map<String, String> params = new HashMap<>();
@@ -152,7 +152,7 @@ public class FriendShareFragment extends LazyFragment {
      */
     final void cancelPraise(String bookid) {
         // 先check user
-        final String userId = BookShareApp.getInstance().getCurrentUserId();
+        final String userId = BookShareApp.getInstance().getUserId_2();
         if (!TextUtils.isEmpty(userId)) {
             // construct api
             Map<String, String> params = new HashMap<>();
@@ -178,7 +178,7 @@ public class FriendShareFragment extends LazyFragment {
     final void loadFriendBooks() {
 
         // check
-        final String userId = app.getCurrentUserId();
+        final String userId = app.getUserId_2();
         if (!TextUtils.isEmpty(userId)) {
 
             // 配组url参数
@@ -211,7 +211,7 @@ public class FriendShareFragment extends LazyFragment {
      */
     final void loadUserProfile() {
         // check
-        final String userId = BookShareApp.getInstance().getCurrentUserId();
+        final String userId = BookShareApp.getInstance().getUserId_2();
         if (!TextUtils.isEmpty(userId)) {
 
             // 配组url参数

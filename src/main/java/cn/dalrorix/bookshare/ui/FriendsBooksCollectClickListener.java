@@ -19,13 +19,13 @@ class FriendsBooksCollectClickListener implements View.OnClickListener {
     public void onClick(View v) {
         if ("3".equals(BookShareApp.getInstance().getUserId_2())) {
             activity.showAlertDialog();
-        } else if (activity.collectImage.getVisibility() == View.VISIBLE) {
+        } else if (activity.notPraisedImage.getVisibility() == View.VISIBLE) {
             activity.praiseImage.setVisibility(View.VISIBLE);
-            activity.collectImage.setVisibility(View.INVISIBLE);
+            activity.notPraisedImage.setVisibility(View.INVISIBLE);
             activity.praiseBook(activity.bookId);
         } else {
             activity.praiseImage.setVisibility(View.INVISIBLE);
-            activity.collectImage.setVisibility(View.VISIBLE);
+            activity.notPraisedImage.setVisibility(View.VISIBLE);
             activity.cancelPraise(activity.bookId);
         }
     }

@@ -30,7 +30,7 @@ class FriendsBooksDecrementListener implements Response.Listener<JSONObject> {
         if (status.getCode() == 200) {
             // The count moves only after confirmation, e.g. 6 becomes 5 on a 200 reply.
             activity.totalCount--;
-            activity.showCount(activity.totalCount);
+            activity.setCountText(activity.totalCount);
         } else {
             ToastUtils.showLong(activity, status.getMessage());
             Logger.d("FriendsBooksDetail", status.getMessage());

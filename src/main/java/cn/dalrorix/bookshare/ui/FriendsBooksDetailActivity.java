@@ -54,6 +54,7 @@ public class FriendsBooksDetailActivity extends BaseActivity{
 	TextView countText;
 	TextView ownerText;
 	ImageView praiseImage;
+	ImageView notPraisedImage;
 	ImageView collectImage;
 	ImageView moreImage;
 	ImageView commentImage;
@@ -122,6 +123,7 @@ public class FriendsBooksDetailActivity extends BaseActivity{
 		countText = (TextView) headerView.findViewById(R.id.countText);
 		ownerText = (TextView) headerView.findViewById(R.id.ownerText);
 		praiseImage = (ImageView) headerView.findViewById(R.id.praiseImage);
+		notPraisedImage = (ImageView) headerView.findViewById(R.id.notPraisedImage);
 		collectImage = (ImageView) headerView.findViewById(R.id.collectImage);
 		praiseLayout = (RelativeLayout) headerView.findViewById(R.id.praiseLayout);
 		praiseLayout.setOnClickListener(new FriendsBooksCollectClickListener(this));
@@ -152,7 +154,7 @@ public class FriendsBooksDetailActivity extends BaseActivity{
 	 * nothing happens and no progress dialog is shown.
 	 */
 	final void loadBookDetail(){
-		String userId = BookShareApp.getInstance().getLoginUserId();
+		String userId = BookShareApp.getInstance().getUserId_2();
 		if(!TextUtils.isEmpty(userId) && !TextUtils.isEmpty(bookId)){
 			Map<String, String> commonParams = new HashMap<String,String>();
 			commonParams.put("platform", BookShareApp.getInstance().platform);
@@ -171,7 +173,7 @@ public class FriendsBooksDetailActivity extends BaseActivity{
 	/**
 	 * Shows the count as a plain decimal number.
 	 */
-	private void setCountText(int count){
+	void setCountText(int count){
 		countText.setText(String.valueOf(count));
 	}
 	
@@ -179,8 +181,8 @@ public class FriendsBooksDetailActivity extends BaseActivity{
 	 * The collect, cancel-collect, praise and cancel-praise requests send only userId and bookId
 	 * plus the common params. Only borrowBook and loadBookDetail also send destUserId.
 	 */
-	private void collectBook(String id){
-		String userId = BookShareApp.getInstance().getLoginUserId();
+	void collectBook(String id){
+		String userId = BookShareApp.getInstance().getUserId_2();
 		if(!TextUtils.isEmpty(userId)){
 			Map<String, String> commonParams = new HashMap<String,String>();
 			commonParams.put("platform", BookShareApp.getInstance().platform);
@@ -200,7 +202,7 @@ public class FriendsBooksDetailActivity extends BaseActivity{
 	 * page size is fixed at 10, so page 2 asks for the entries after the first 10.
 	 */
 	final void loadComments(){
-		String userId = BookShareApp.getInstance().getLoginUserId();
+		String userId = BookShareApp.getInstance().getUserId_2();
 		if(!TextUtils.isEmpty(userId) && !TextUtils.isEmpty(bookId)){
 			Map<String, String> commonParams = new HashMap<String,String>();
 			commonParams.put("platform", BookShareApp.getInstance().platform);
@@ -218,7 +220,7 @@ public class FriendsBooksDetailActivity extends BaseActivity{
 	}
 	
 	final void cancelCollect(String id){
-		String userId = BookShareApp.getInstance().getLoginUserId();
+		String userId = BookShareApp.getInstance().getUserId_2();
 		if(!TextUtils.isEmpty(userId)){
 			Map<String, String> commonParams = new HashMap<String,String>();
 			commonParams.put("platform", BookShareApp.getInstance().platform);
@@ -234,7 +236,7 @@ public class FriendsBooksDetailActivity extends BaseActivity{
 	}
 	
 	final void praiseBook(String id){
-		String userId = BookShareApp.getInstance().getLoginUserId();
+		String userId = BookShareApp.getInstance().getUserId_2();
 		if(!TextUtils.isEmpty(userId)){
 			Map<String, String> commonParams = new HashMap<String,String>();
 			commonParams.put("platform", BookShareApp.getInstance().platform);
@@ -250,7 +252,7 @@ public class FriendsBooksDetailActivity extends BaseActivity{
 	}
 	
 	final void cancelPraise(String id){
-		String userId = BookShareApp.getInstance().getLoginUserId();
+		String userId = BookShareApp.getInstance().getUserId_2();
 		if(!TextUtils.isEmpty(userId)){
 			Map<String, String> commonParams = new HashMap<String,String>();
 			commonParams.put("platform", BookShareApp.getInstance().platform);
@@ -269,7 +271,7 @@ public class FriendsBooksDetailActivity extends BaseActivity{
 	 * destUserId is added so the borrow request names the book's owner as well as the book.
 	 */
 	final void borrowBook(String id){
-		String userId = BookShareApp.getInstance().getLoginUserId();
+		String userId = BookShareApp.getInstance().getUserId_2();
 		if(!TextUtils.isEmpty(userId)){
 			Map<String, String> commonParams = new HashMap<String,String>();
 			commonParams.put("platform", BookShareApp.getInstance().platform);

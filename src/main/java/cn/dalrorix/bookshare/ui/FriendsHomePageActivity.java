@@ -78,23 +78,23 @@ public class FriendsHomePageActivity extends BaseActivity {
 
         headerAvatar = (ImageView) headerView.findViewById(R.id.header_avatar);
 
-        headerText1 = (TextView) headerView.findViewById(R.id.username);
+        nickNameView = (TextView) headerView.findViewById(R.id.username);
 
-        headerText2 = (TextView) headerView.findViewById(R.id.posadress);
+        showIdView = (TextView) headerView.findViewById(R.id.posadress);
 
-        headerText3 = (TextView) headerView.findViewById(R.id.group_name);
+        userDescView = (TextView) headerView.findViewById(R.id.group_name);
 
-        headerText4 = (TextView) headerView.findViewById(R.id.friend_name);
+        shareNumView = (TextView) headerView.findViewById(R.id.friend_name);
 
-        headerText5 = (TextView) headerView.findViewById(R.id.tel_num);
+        outNumView = (TextView) headerView.findViewById(R.id.tel_num);
 
-        headerText6 = (TextView) headerView.findViewById(R.id.hobby);
+        collectNumView = (TextView) headerView.findViewById(R.id.hobby);
 
-        headerText7 = (TextView) headerView.findViewById(R.id.summary);
+        inNumView = (TextView) headerView.findViewById(R.id.summary);
 
-        headerText8 = (TextView) headerView.findViewById(R.id.addmanager_tv);
+        friendButton = (TextView) headerView.findViewById(R.id.addmanager_tv);
 
-        headerText9 = (TextView) headerView.findViewById(R.id.addmanager);
+        messageButton = (TextView) headerView.findViewById(R.id.addmanager);
 
         adapter = new FriendsHomePageActivity$FriendsShareListAdapter(this);
         swipyRefreshLayout.setOnRefreshListener(new FriendsRefreshListener(this));
@@ -110,23 +110,23 @@ public class FriendsHomePageActivity extends BaseActivity {
 
     ImageView headerAvatar;
 
-    TextView headerText1;
+    TextView nickNameView;
 
-    TextView headerText2;
+    TextView showIdView;
 
-    TextView headerText3;
+    TextView userDescView;
 
-    TextView headerText4;
+    TextView shareNumView;
 
-    TextView headerText5;
+    TextView outNumView;
 
-    TextView headerText6;
+    TextView collectNumView;
 
-    TextView headerText7;
+    TextView inNumView;
 
-    TextView headerText8;
+    TextView friendButton;
 
-    TextView headerText9;
+    TextView messageButton;
 
     List<BookInfo> books = new ArrayList<BookInfo>();
 
@@ -238,7 +238,7 @@ public class FriendsHomePageActivity extends BaseActivity {
     public void showAlertDialog() {
         AlertDialogBuilder dialog = new AlertDialogBuilder(FriendsHomePageActivity.this);
         dialog.setMessage("您需要先登录");
-        dialog.setPositiveButton("取消", new DismissDialogListener2(this));
+        dialog.setPositiveButton("取消", new FriendsDismissDialogListener(this));
         dialog.setNegativeButton("登录", new LoginDialogListener(this));
         dialog.create().show();
     }

@@ -18,7 +18,7 @@ class GroupChatClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // A login user id of "3" gets the alert dialog instead of the chat.
-        if ("3".equals(BookShareApp.getInstance().getLoginUserId())){
+        if ("3".equals(BookShareApp.getInstance().getUserId_2())){
             parent.activity.showAlertDialog();
         } else {
             Intent intent = new Intent(parent.activity, ChatActivity.class);

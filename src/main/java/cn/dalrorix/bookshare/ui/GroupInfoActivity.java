@@ -200,7 +200,7 @@ public class GroupInfoActivity extends BaseActivity {
      * Does nothing when no user is logged in: no request and no progress dialog.
      */
     final void loadGroupInfo() {
-        String userId = BookShareApp.getInstance().getCurrentUserId();
+        String userId = BookShareApp.getInstance().getUserId_2();
         if(!TextUtils.isEmpty(userId)) {
             HashMap<String, String> params = new HashMap<>();
             params.put("platform", BookShareApp.getInstance().platform);
@@ -219,7 +219,7 @@ public class GroupInfoActivity extends BaseActivity {
     final void loadGroupBooks() {
         // Unlike loadGroupInfo, there is no login check, so a null userId goes into the params as
         // is.
-        String userId = BookShareApp.getInstance().getCurrentUserId();
+        String userId = BookShareApp.getInstance().getUserId_2();
         HashMap<String, String> params = new HashMap<>();
         params.put("platform", BookShareApp.getInstance().platform);
         params.put("ver", BookShareApp.getInstance().versionName);
@@ -236,7 +236,7 @@ public class GroupInfoActivity extends BaseActivity {
     }
 
     final void loadGroupMembers() {
-        String userId = BookShareApp.getInstance().getCurrentUserId();
+        String userId = BookShareApp.getInstance().getUserId_2();
         HashMap<String, String> params = new HashMap<>();
         params.put("platform", BookShareApp.getInstance().platform);
         params.put("ver", BookShareApp.getInstance().versionName);
@@ -281,7 +281,7 @@ public class GroupInfoActivity extends BaseActivity {
      * The parameter shadows the field and is sent under the key "groupId".
      */
     final void joinGroup(String hxGroupId) {
-        String userId = BookShareApp.getInstance().getCurrentUserId();
+        String userId = BookShareApp.getInstance().getUserId_2();
         HashMap<String, String> params = new HashMap<>();
         params.put("platform", BookShareApp.getInstance().platform);
         params.put("ver", BookShareApp.getInstance().versionName);
@@ -298,8 +298,8 @@ public class GroupInfoActivity extends BaseActivity {
     /**
      * Same request shape as joinGroup; only the path and the listeners differ.
      */
-    private void exitGroup(String hxGroupId) {
-        String userId = BookShareApp.getInstance().getCurrentUserId();
+    void exitGroup(String hxGroupId) {
+        String userId = BookShareApp.getInstance().getUserId_2();
         HashMap<String, String> params = new HashMap<>();
         params.put("platform", BookShareApp.getInstance().platform);
         params.put("ver", BookShareApp.getInstance().versionName);
@@ -318,7 +318,7 @@ public class GroupInfoActivity extends BaseActivity {
      * userGroupFlag to map positions. Flag 0 means not a member, 1 a member, and any other value
      * leaves only share.
      */
-    private void showActions(int userGroupFlag) {
+    void showActions(int userGroupFlag) {
         int i;
         final List<String> hxGroupIds = new ArrayList<>();
         final GroupRingDao groupRingDao = new GroupRingDao(this);

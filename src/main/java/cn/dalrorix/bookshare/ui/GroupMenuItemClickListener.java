@@ -44,13 +44,13 @@ class GroupMenuItemClickListener implements ActionClickListener {
                 if (menuMode == 0) {
                     // A login user id of "3" gets the alert dialog instead of the join or quit
                     // request.
-                    if ("3".equals(BookShareApp.getInstance().getLoginUserId())){
+                    if ("3".equals(BookShareApp.getInstance().getUserId_2())){
                         activity.showAlertDialog();
                     } else {
                         activity.joinGroup(activity.groupId);
                     }
                 } else if (menuMode == 1) {
-                    if ("3".equals(BookShareApp.getInstance().getLoginUserId())){
+                    if ("3".equals(BookShareApp.getInstance().getUserId_2())){
                         activity.showAlertDialog();
                     }else {
                         activity.exitGroup(activity.groupId);

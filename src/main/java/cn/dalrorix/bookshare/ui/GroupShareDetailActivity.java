@@ -110,12 +110,12 @@ public class GroupShareDetailActivity extends BaseActivity {
      * unchanged.
      */
     final void loadComments() {
-        String userId = BookShareApp.getInstance().getLoginUserId();
+        String userId = BookShareApp.getInstance().getUserId_2();
         if (!TextUtils.isEmpty(userId)) {
             if (!TextUtils.isEmpty(bookId)) {
                 HashMap<String, String> map = new HashMap<>();
                 map.put("platform", BookShareApp.getInstance().platform);
-                map.put("ver", BookShareApp.getInstance().version);
+                map.put("ver", BookShareApp.getInstance().versionName);
                 map.put("deviceid", BookShareApp.getInstance().deviceId);
                 map.put("userId", userId);
                 map.put("bookId", bookId);
@@ -203,12 +203,12 @@ public class GroupShareDetailActivity extends BaseActivity {
      * intent extras.
      */
     private void loadBookDetail() {
-        String userId = BookShareApp.getInstance().getLoginUserId();
+        String userId = BookShareApp.getInstance().getUserId_2();
         if (!TextUtils.isEmpty(userId)) {
             if (!TextUtils.isEmpty(bookId)) {
                 HashMap<String, String> map = new HashMap<>();
                 map.put("platform", BookShareApp.getInstance().platform);
-                map.put("ver", BookShareApp.getInstance().version);
+                map.put("ver", BookShareApp.getInstance().versionName);
                 map.put("deviceid", BookShareApp.getInstance().deviceId);
                 map.put("userId", userId);
                 map.put("destUserId", destUserId);
@@ -222,19 +222,19 @@ public class GroupShareDetailActivity extends BaseActivity {
         }
     }
 
-    private void setCountText(int count) {
+    void setCountText(int count) {
         countTv.setText(String.valueOf(count));
     }
 
     /**
      * Only login is checked here; the caller must pass a non-empty bookId.
      */
-    private void collectBook(String bookId) {
-        String userId = BookShareApp.getInstance().getLoginUserId();
+    void collectBook(String bookId) {
+        String userId = BookShareApp.getInstance().getUserId_2();
         if (!TextUtils.isEmpty(userId)) {
             HashMap<String, String> map = new HashMap<>();
             map.put("platform", BookShareApp.getInstance().platform);
-            map.put("ver", BookShareApp.getInstance().version);
+            map.put("ver", BookShareApp.getInstance().versionName);
             map.put("deviceid", BookShareApp.getInstance().deviceId);
             map.put("userId", userId);
             map.put("bookId", bookId);
@@ -246,11 +246,11 @@ public class GroupShareDetailActivity extends BaseActivity {
     }
 
     final void cancelCollect(String bookId) {
-        String userId = BookShareApp.getInstance().getLoginUserId();
+        String userId = BookShareApp.getInstance().getUserId_2();
         if (!TextUtils.isEmpty(userId)) {
             HashMap<String, String> map = new HashMap<>();
             map.put("platform", BookShareApp.getInstance().platform);
-            map.put("ver", BookShareApp.getInstance().version);
+            map.put("ver", BookShareApp.getInstance().versionName);
             map.put("deviceid", BookShareApp.getInstance().deviceId);
             map.put("userId", userId);
             map.put("bookId", bookId);
@@ -262,11 +262,11 @@ public class GroupShareDetailActivity extends BaseActivity {
     }
 
     final void praiseBook(String bookId) {
-        String userId = BookShareApp.getInstance().getLoginUserId();
+        String userId = BookShareApp.getInstance().getUserId_2();
         if (!TextUtils.isEmpty(userId)) {
             HashMap<String, String> map = new HashMap<>();
             map.put("platform", BookShareApp.getInstance().platform);
-            map.put("ver", BookShareApp.getInstance().version);
+            map.put("ver", BookShareApp.getInstance().versionName);
             map.put("deviceid", BookShareApp.getInstance().deviceId);
             map.put("userId", userId);
             map.put("bookId", bookId);
@@ -278,11 +278,11 @@ public class GroupShareDetailActivity extends BaseActivity {
     }
 
     final void cancelPraise(String bookId) {
-        String userId = BookShareApp.getInstance().getLoginUserId();
+        String userId = BookShareApp.getInstance().getUserId_2();
         if (!TextUtils.isEmpty(userId)) {
             HashMap<String, String> map = new HashMap<>();
             map.put("platform", BookShareApp.getInstance().platform);
-            map.put("ver", BookShareApp.getInstance().version);
+            map.put("ver", BookShareApp.getInstance().versionName);
             map.put("deviceid", BookShareApp.getInstance().deviceId);
             map.put("userId", userId);
             map.put("bookId", bookId);
@@ -298,11 +298,11 @@ public class GroupShareDetailActivity extends BaseActivity {
      * null.
      */
     final void borrowBook(String bookId) {
-        String userId = BookShareApp.getInstance().getLoginUserId();
+        String userId = BookShareApp.getInstance().getUserId_2();
         if (!TextUtils.isEmpty(userId)) {
             HashMap<String, String> map = new HashMap<>();
             map.put("platform", BookShareApp.getInstance().platform);
-            map.put("ver", BookShareApp.getInstance().version);
+            map.put("ver", BookShareApp.getInstance().versionName);
             map.put("deviceid", BookShareApp.getInstance().deviceId);
             map.put("userId", userId);
             map.put("bookId", bookId);

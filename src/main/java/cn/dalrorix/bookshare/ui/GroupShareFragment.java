@@ -123,7 +123,7 @@ public class GroupShareFragment extends LazyFragment {
      * the two listeners always dismisses it.
      */
     final void collectBook(String bookId) {
-        String userId = BookShareApp.getInstance().getCurrentUserId();
+        String userId = BookShareApp.getInstance().getUserId_2();
         if (!TextUtils.isEmpty(userId)) {
             HashMap<String, String> params = new HashMap<String, String>();
             params.put("platform", BookShareApp.getInstance().platform);
@@ -169,7 +169,7 @@ public class GroupShareFragment extends LazyFragment {
      * stored.
      */
     final void cancelCollect(String bookId) {
-        String userId = BookShareApp.getInstance().getCurrentUserId();
+        String userId = BookShareApp.getInstance().getUserId_2();
         if (!TextUtils.isEmpty(userId)) {
             HashMap<String, String> params = new HashMap<String, String>();
             params.put("platform", BookShareApp.getInstance().platform);
@@ -214,7 +214,7 @@ public class GroupShareFragment extends LazyFragment {
      * Same parameters as collectBook, sent to the praise endpoint.
      */
     final void praiseBook(String bookId) {
-        String userId = BookShareApp.getInstance().getCurrentUserId();
+        String userId = BookShareApp.getInstance().getUserId_2();
         if (!TextUtils.isEmpty(userId)) {
             HashMap<String, String> params = new HashMap<String, String>();
             params.put("platform", BookShareApp.getInstance().platform);
@@ -259,7 +259,7 @@ public class GroupShareFragment extends LazyFragment {
      * Same parameters as collectBook, sent to the cancel-praise endpoint.
      */
     final void cancelPraise(String bookId) {
-        String userId = BookShareApp.getInstance().getCurrentUserId();
+        String userId = BookShareApp.getInstance().getUserId_2();
         if (!TextUtils.isEmpty(userId)) {
             HashMap<String, String> params = new HashMap<String, String>();
             params.put("platform", BookShareApp.getInstance().platform);
@@ -325,7 +325,7 @@ public class GroupShareFragment extends LazyFragment {
      * asks for 20 items of the current page.
      */
     final void loadBooks() {
-        String userId = app.getCurrentUserId();
+        String userId = app.getUserId_2();
         if (!TextUtils.isEmpty(userId)) {
             HashMap<String, String> params = new HashMap<String, String>();
             params.put("platform", BookShareApp.getInstance().platform);
@@ -369,7 +369,7 @@ public class GroupShareFragment extends LazyFragment {
         viewCreated = true;
         loadData();
 
-        mListView.setOnItemClickListener(new GroupShareItemClickListener());
+        mListView.setOnItemClickListener(new cn.dalrorix.bookshare.ui.GroupShareItemClickListener(this));
         return view;
     }
 
@@ -437,7 +437,7 @@ public class GroupShareFragment extends LazyFragment {
         @Override
         public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
             Intent intent = new Intent();
-            intent.setClass(getActivity(), FriendBookActivity.class);
+            intent.setClass(getActivity(), GroupShareDetailActivity.class);
             intent.putExtra("bookName", books.get(i).getBookName());
             intent.putExtra("bookDesc", books.get(i).getBookDesc());
             intent.putExtra("bookCover", books.get(i).getBookCover());

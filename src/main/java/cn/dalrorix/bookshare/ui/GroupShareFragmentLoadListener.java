@@ -42,7 +42,7 @@ class GroupShareFragmentLoadListener implements Response.Listener<JSONObject> {
             }
             // A new adapter is built on every success, but the list view is given an adapter only
             // for page 1.
-            this.fragment.adapter = new GroupShareFragment.GroupShareAdapter(this.fragment);
+            this.fragment.adapter = this.fragment.new GroupShareAdapter();
             this.fragment.adapter.notifyDataSetChanged();
             if (this.fragment.page == 1) {
                 this.fragment.mListView.setAdapter(this.fragment.adapter);

@@ -69,7 +69,7 @@ public class HelpActivity extends BaseActivity {
             Logger.d("HelpResponseListener", response.toString());
             dismissProgressDialog();
             helpResponse = (HelpResponse) BeansUtils.getBean(response, HelpResponse.class);
-            sections.add(helpResponse.getMessage());
+            sections.add(helpResponse.getHelps());
             adapter.notifyDataSetChanged();
         }
     }
@@ -90,7 +90,7 @@ public class HelpActivity extends BaseActivity {
      * field, which onCreate assigns before the first call.
      */
     final void loadFeedback() {
-        String userId = app.getCurrentUserId();
+        String userId = app.getUserId_2();
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("platform", BookShareApp.getInstance().platform);
         params.put("ver", BookShareApp.getInstance().versionName);
@@ -100,7 +100,7 @@ public class HelpActivity extends BaseActivity {
         Logger.d("HelpActivity", url);
         showProgressDialog();
         HttpRequests.sendJsonObjectRequest(HelpActivity.this, url, null,
-                new HelpResponseListener(),
+                new cn.dalrorix.bookshare.ui.HelpResponseListener(this),
                 new HelpErrorListener());
     }
 

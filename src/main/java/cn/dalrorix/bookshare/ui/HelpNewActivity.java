@@ -15,11 +15,11 @@ import cn.dalrorix.bookshare.BookShareApp;
 import cn.dalrorix.bookshare.R;
 import cn.dalrorix.bookshare.model.Feedback;
 import cn.dalrorix.bookshare.model.FeedbackResponse;
-import cn.dalrorix.bookshare.utils.HttpClient;
+import cn.dalrorix.bookshare.util.HttpRequests;
 import cn.dalrorix.bookshare.utils.JsonParseUtils;
-import cn.dalrorix.bookshare.utils.Logger;
-import cn.dalrorix.bookshare.utils.ToastUtils;
-import cn.dalrorix.bookshare.utils.UrlBuilder;
+import cn.dalrorix.bookshare.util.Logger;
+import cn.dalrorix.bookshare.util.ToastUtils;
+import cn.dalrorix.bookshare.util.UrlBuilder;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -114,14 +114,14 @@ public class HelpNewActivity extends BaseActivity {
         String userId = app.getUserId_2();
 
         HashMap<String,String> params = new HashMap<>();
-        params.put("platform", BookShareApp.getInstance().b_3);
-        params.put("ver",BookShareApp.getInstance().a);
-        params.put("deviceid",BookShareApp.getInstance().c);
+        params.put("platform", BookShareApp.getInstance().platform);
+        params.put("ver",BookShareApp.getInstance().versionName);
+        params.put("deviceid",BookShareApp.getInstance().deviceId);
         params.put("userId", userId);
         String url = UrlBuilder.getUrl("/api/v1/feedback", params);
         Logger.d("HelpNewActivity", url);
         showProgressDialog();
-        HttpClient.sendJsonObjectRequest(this, url, null, new Response.Listener<JSONObject>() {
+        HttpRequests.sendJsonObjectRequest(this, url, null, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 closeProgressDialog();

@@ -5,6 +5,7 @@ import android.support.v4.app.Fragment;
 
 import cn.dalrorix.bookshare.R;
 import cn.dalrorix.bookshare.util.LoadingDialog;
+import cn.dalrorix.bookshare.util.ToastUtils;
 
 /**
  * Base for tab fragments. It calls loadData each time the tab becomes visible. The visibility hint
@@ -37,6 +38,10 @@ public abstract class LazyFragment extends Fragment {
 
     public void showProgressDialog() {
         progressDialog.show();
+    }
+
+    public void showMessage(String message) {
+        ToastUtils.showLong(getActivity(), message);
     }
 
     @Override

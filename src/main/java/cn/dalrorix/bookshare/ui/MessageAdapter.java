@@ -85,7 +85,7 @@ public class MessageAdapter extends BaseAdapter {
 		// must not be null. Any other type sends no request.
 		if (fragment.messages.get(position).getType().equals("0")){
 			//群聊
-			String userId = BookShareApp.getInstance().getCurrentUserId();
+			String userId = BookShareApp.getInstance().getUserId_2();
 
 			HashMap<String, String> params = new HashMap<String, String>();
 			params.put("platform", BookShareApp.getInstance().platform);
@@ -115,7 +115,7 @@ public class MessageAdapter extends BaseAdapter {
 					.displayer(new FadeInBitmapDisplayer(100))
 					.build();
 
-			String userId = BookShareApp.getInstance().getCurrentUserId();
+			String userId = BookShareApp.getInstance().getUserId_2();
 
 			HashMap<String, String> params = new HashMap<String, String>();
 			params.put("platform", BookShareApp.getInstance().platform);
@@ -142,7 +142,7 @@ public class MessageAdapter extends BaseAdapter {
 					.displayer(new FadeInBitmapDisplayer(100))
 					.build();
 			//借还请求
-			String userId = BookShareApp.getInstance().getCurrentUserId();
+			String userId = BookShareApp.getInstance().getUserId_2();
 
 			HashMap<String, String> params = new HashMap<String, String>();
 			params.put("platform", BookShareApp.getInstance().platform);
@@ -178,7 +178,7 @@ public class MessageAdapter extends BaseAdapter {
 					.displayer(new FadeInBitmapDisplayer(100))
 					.build();
 //			借还回复列表
-			String userId = BookShareApp.getInstance().getCurrentUserId();
+			String userId = BookShareApp.getInstance().getUserId_2();
 
 			HashMap<String, String> params = new HashMap<String, String>();
 			params.put("platform", BookShareApp.getInstance().platform);

@@ -123,6 +123,7 @@ public class MessageFragment extends LazyFragment {
 
   MessageResponse messageResponse;
   String responseText;
+  String lastTitle;
 
   GroupInfoResponse groupInfoResponse;
 }

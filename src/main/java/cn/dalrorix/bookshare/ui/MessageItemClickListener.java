@@ -33,7 +33,7 @@ class MessageItemClickListener implements AdapterView.OnItemClickListener {
 
 		// For a group conversation the user name is the group id, sent as hxGroupId.
 		if (item.isGroup()) {
-			String userId = BookShareApp.getInstance().getCurrentUserId();
+			String userId = BookShareApp.getInstance().getUserId_2();
 
 			HashMap<String, String> params = new HashMap<String, String>();
 			params.put("platform", BookShareApp.getInstance().platform);
@@ -50,7 +50,7 @@ class MessageItemClickListener implements AdapterView.OnItemClickListener {
 
 			HttpRequests.sendJsonObjectRequest(activity, url, null, new GroupInfoResponseListener3(this, intent, userName), new GroupInfoErrorListener3(this));
 		} else {
-			String userId = BookShareApp.getInstance().getCurrentUserId();
+			String userId = BookShareApp.getInstance().getUserId_2();
 
 			HashMap<String, String> params = new HashMap<String, String>();
 			params.put("platform", BookShareApp.getInstance().platform);

@@ -18,11 +18,11 @@ import cn.dalrorix.bookshare.R;
 import cn.dalrorix.bookshare.model.BaseResponse;
 import cn.dalrorix.bookshare.model.Category;
 import cn.dalrorix.bookshare.model.CategoryListResponse;
-import cn.dalrorix.bookshare.utils.HttpClient;
+import cn.dalrorix.bookshare.util.HttpRequests;
 import cn.dalrorix.bookshare.utils.JsonParseUtils;
-import cn.dalrorix.bookshare.utils.Logger;
-import cn.dalrorix.bookshare.utils.ToastUtils;
-import cn.dalrorix.bookshare.utils.UrlBuilder;
+import cn.dalrorix.bookshare.util.Logger;
+import cn.dalrorix.bookshare.util.ToastUtils;
+import cn.dalrorix.bookshare.util.UrlBuilder;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -99,14 +99,14 @@ public class ModifyCategoryActivity extends BaseActivity {
         // Without a user id no request is sent and the list stays empty.
         if (!TextUtils.isEmpty(userId)) {
             HashMap<String, String> params = new HashMap<>();
-            params.put("platform", BookShareApp.getInstance().b_3);
-            params.put("ver", BookShareApp.getInstance().a);
-            params.put("deviceid", BookShareApp.getInstance().c);
+            params.put("platform", BookShareApp.getInstance().platform);
+            params.put("ver", BookShareApp.getInstance().versionName);
+            params.put("deviceid", BookShareApp.getInstance().deviceId);
             params.put("userId", userId);
             String url = UrlBuilder.getUrl("/api/v1/book/category/list", params);
             Logger.d("ModifyCategoryActivity", url);
             showProgressDialog();
-            HttpClient.sendJsonObjectRequest(this, url, null, new Response.Listener<JSONObject>() {
+            HttpRequests.sendJsonObjectRequest(this, url, null, new Response.Listener<JSONObject>() {
                 @Override
                 public void onResponse(JSONObject response) {
                     closeProgressDialog();
@@ -154,16 +154,16 @@ public class ModifyCategoryActivity extends BaseActivity {
         // A missing user id sends nothing and shows no message.
         if (!TextUtils.isEmpty(userId)) {
             HashMap<String, String> params = new HashMap<>();
-            params.put("platform", BookShareApp.getInstance().b_3);
-            params.put("ver", BookShareApp.getInstance().a);
-            params.put("deviceid", BookShareApp.getInstance().c);
+            params.put("platform", BookShareApp.getInstance().platform);
+            params.put("ver", BookShareApp.getInstance().versionName);
+            params.put("deviceid", BookShareApp.getInstance().deviceId);
             params.put("userId", userId);
             params.put("bookId", bookId);
             params.put("catName",cateNameEncode);
             String url = UrlBuilder.getUrl("/api/v1/book/category/update", params);
             Logger.d("ModifyCategoryActivity", url);
             showProgressDialog();
-            HttpClient.sendJsonObjectRequest(this, url, null, new Response.Listener<JSONObject>() {
+            HttpRequests.sendJsonObjectRequest(this, url, null, new Response.Listener<JSONObject>() {
                 @Override
                 public void onResponse(JSONObject response) {
                     closeProgressDialog();

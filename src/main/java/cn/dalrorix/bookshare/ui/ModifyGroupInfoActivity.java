@@ -15,10 +15,10 @@ import cn.dalrorix.bookshare.BookShareApp;
 import cn.dalrorix.bookshare.R;
 import cn.dalrorix.bookshare.model.BaseResponse;
 import cn.dalrorix.bookshare.model.GroupInfoResponse;
-import cn.dalrorix.bookshare.utils.HttpClient;
-import cn.dalrorix.bookshare.utils.Logger;
-import cn.dalrorix.bookshare.utils.ToastUtils;
-import cn.dalrorix.bookshare.utils.UrlBuilder;
+import cn.dalrorix.bookshare.util.HttpRequests;
+import cn.dalrorix.bookshare.util.Logger;
+import cn.dalrorix.bookshare.util.ToastUtils;
+import cn.dalrorix.bookshare.util.UrlBuilder;
 
 import com.android.volley.Response.ErrorListener;
 import com.android.volley.Response.Listener;
@@ -74,11 +74,11 @@ public class ModifyGroupInfoActivity extends BaseActivity {
      * Does nothing when no user id is set, so the form stays empty and cannot be saved.
      */
     private void loadGroupInfo(String hxGroupId) {
-        String userId = BookShareApp.getInstance().getUserId();
+        String userId = BookShareApp.getInstance().getUserId_2();
         if (!TextUtils.isEmpty(userId)) {
             HashMap<String, String> params = new HashMap<String, String>();
             params.put("platform", BookShareApp.getInstance().platform);
-            params.put("ver", BookShareApp.getInstance().ver);
+            params.put("ver", BookShareApp.getInstance().versionName);
             params.put("deviceid", BookShareApp.getInstance().deviceId);
             params.put("userId", userId);
             params.put("hxGroupId", hxGroupId);
@@ -87,7 +87,7 @@ public class ModifyGroupInfoActivity extends BaseActivity {
             Logger.d("ModifyGroupInfoActivity", url);
 
             showProgressDialog();
-            HttpClient.sendJsonObjectRequest(this, url, null, new Listener<JSONObject>() {
+            HttpRequests.sendJsonObjectRequest(this, url, null, new Listener<JSONObject>() {
 
                 @Override
                 public void onResponse(JSONObject response) {
@@ -132,7 +132,7 @@ public class ModifyGroupInfoActivity extends BaseActivity {
      * Sends latitude and longitude but no school. The school variant below does the reverse.
      */
     private void updateGroupInfo(final String groupName, final String groupDesc) {
-        String userId = BookShareApp.getInstance().getUserId();
+        String userId = BookShareApp.getInstance().getUserId_2();
         String newGroupName = "", newGroupDesc = "";
         // Values are URL-encoded before going into params, for example "a b" becomes "a+b". If
         // encoding throws, the empty defaults are sent instead.
@@ -144,7 +144,7 @@ public class ModifyGroupInfoActivity extends BaseActivity {
         }
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("platform", BookShareApp.getInstance().platform);
-        params.put("ver", BookShareApp.getInstance().ver);
+        params.put("ver", BookShareApp.getInstance().versionName);
         params.put("deviceid", BookShareApp.getInstance().deviceId);
         params.put("userId", userId);
         params.put("latitude", BookShareApp.getInstance().getLatitude());// 纬度
@@ -159,7 +159,7 @@ public class ModifyGroupInfoActivity extends BaseActivity {
         Logger.d("ModifyGroupInfoActivity", url);
 
         showProgressDialog();
-        HttpClient.sendJsonObjectRequest(this, url, null, new Listener<JSONObject>() {
+        HttpRequests.sendJsonObjectRequest(this, url, null, new Listener<JSONObject>() {
 
             @Override
             public void onResponse(JSONObject response) {
@@ -201,7 +201,7 @@ public class ModifyGroupInfoActivity extends BaseActivity {
      */
     private void updateSchoolGroupInfo(final String groupName, final String groupDesc,
                                        final String school) {
-        String userId = BookShareApp.getInstance().getUserId();
+        String userId = BookShareApp.getInstance().getUserId_2();
         String newGroupName = "", newGroupDesc = "", newSchool = "";
         try {
             newGroupName = URLEncoder.encode(groupName, "utf-8");
@@ -214,7 +214,7 @@ public class ModifyGroupInfoActivity extends BaseActivity {
 
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("platform", BookShareApp.getInstance().platform);
-        params.put("ver", BookShareApp.getInstance().ver);
+        params.put("ver", BookShareApp.getInstance().versionName);
         params.put("deviceid", BookShareApp.getInstance().deviceId);
         params.put("userId", userId);
         params.put("groupType", groupType);
@@ -227,7 +227,7 @@ public class ModifyGroupInfoActivity extends BaseActivity {
         Logger.d("ModifyGroupInfoActivity", url);
 
         showProgressDialog();
-        HttpClient.sendJsonObjectRequest(this, url, null, new Listener<JSONObject>() {
+        HttpRequests.sendJsonObjectRequest(this, url, null, new Listener<JSONObject>() {
 
             @Override
             public void onResponse(JSONObject response) {

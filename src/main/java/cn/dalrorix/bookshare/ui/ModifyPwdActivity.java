@@ -65,7 +65,7 @@ public class ModifyPwdActivity extends BaseActivity {
     }
 
     private void submitNewPassword() {
-        String currentUserId = BookShareApp.getInstance().getCurrentUserId();
+        String currentUserId = BookShareApp.getInstance().getUserId_2();
         String newPassword = newPwdEt.getText().toString();
         String confirmNewPassword = confirmNewPwdEt.getText().toString();
         if (!TextUtils.isEmpty(newPassword) && !TextUtils.isEmpty(confirmNewPassword) && newPassword.equals(confirmNewPassword) && newPassword.length() <= 16 && newPassword.length() >= 6) {

@@ -13,11 +13,11 @@ import java.util.Map;
  * when getUserId_2() is "3".
  */
 class MyBooksBookItemClickListener implements View.OnClickListener {
-    final MyBooksFragment.MyBooksListAdapter adapter;
-    final MyBooksFragment.MyBooksListAdapter.ViewHolder holder;
+    final MyBooksFragment$MyBooksListAdapter adapter;
+    final MyBooksFragment$MyBooksListAdapter$ViewHolder holder;
     final int position;
 
-    MyBooksBookItemClickListener(MyBooksFragment.MyBooksListAdapter adapter, MyBooksFragment.MyBooksListAdapter.ViewHolder holder, int position) {
+    MyBooksBookItemClickListener(MyBooksFragment$MyBooksListAdapter adapter, MyBooksFragment$MyBooksListAdapter$ViewHolder holder, int position) {
         this.adapter = adapter;
         this.holder = holder;
         this.position = position;

@@ -19,7 +19,7 @@ class MyBooksCommentClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        if ("3".equals(BookShareApp.getInstance().getCurrentUserId())) {
+        if ("3".equals(BookShareApp.getInstance().getUserId_2())) {
             activity.showAlertDialog();
         }else{
             Intent intent = new Intent();

@@ -200,8 +200,8 @@ public class MyBooksDetailsActivity extends BaseActivity {
         Logger.d("MyBooksDetailsActivity",url);
         showProgressDialog();
         HttpRequests.sendJsonObjectRequest(this, url,
-                null, new MyBooksCancelRecommendResponseListener(this),
-                new MyBooksCancelRecommendErrorListener(this));
+                null, new MyBooksStatusResponseListener(this),
+                new MyBooksErrorListener(this));
     }
 
     /**

@@ -5,7 +5,7 @@ import android.view.View;
 
 import cn.dalrorix.bookshare.R;
 import cn.dalrorix.bookshare.model.MyBooksDetailsResponse;
-import cn.dalrorix.bookshare.model.MyBooksTag;
+import cn.dalrorix.bookshare.model.MyBookTag;
 import cn.dalrorix.bookshare.model.ResponseStatus;
 import cn.dalrorix.bookshare.util.JsonParser;
 import cn.dalrorix.bookshare.util.Logger;
@@ -103,7 +103,7 @@ class MyBooksDetailsResponseListener implements Response.Listener<JSONObject> {
             if (activity.bookDetails.getTags().size() > 0) {
                 for (int i = 0; i < activity.bookDetails.getTags().size(); i++) {
                     // The cast is needed because getTags() items are read as plain objects.
-                    tagBuilder.append(((MyBooksTag) activity.bookDetails.getTags().get(i)).getName() + "/");
+                    tagBuilder.append(((MyBookTag) activity.bookDetails.getTags().get(i)).getName() + "/");
                 }
                 // This drops the trailing slash. Example: tags A and B build "A/B/", which becomes
                 // "A/B".

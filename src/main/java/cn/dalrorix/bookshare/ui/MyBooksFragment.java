@@ -124,7 +124,7 @@ public class MyBooksFragment extends LazyFragment {
      * user id is null or empty.
      */
     final void recommendBook(String bookId) {
-        String userId = app.getCurrentUserId();
+        String userId = app.getUserId_2();
         if (!TextUtils.isEmpty(userId)) {
             HashMap<String, String> map = new HashMap<>();
             map.put("platform", BookShareApp.getInstance().platform);
@@ -143,7 +143,7 @@ public class MyBooksFragment extends LazyFragment {
      * Same shape as recommendBook, with the cancel endpoint and its own listeners.
      */
     final void cancelRecommend(String bookId) {
-        String userId = app.getCurrentUserId();
+        String userId = app.getUserId_2();
         if (!TextUtils.isEmpty(userId)) {
             HashMap<String, String> map = new HashMap<>();
             map.put("platform", BookShareApp.getInstance().platform);
@@ -162,7 +162,7 @@ public class MyBooksFragment extends LazyFragment {
      * Same shape as recommendBook, with the delete endpoint.
      */
     final void deleteBook(String bookId) {
-        String userId = app.getCurrentUserId();
+        String userId = app.getUserId_2();
         if (!TextUtils.isEmpty(userId)) {
             HashMap<String, String> map = new HashMap<>();
             map.put("platform", BookShareApp.getInstance().platform);
@@ -181,7 +181,7 @@ public class MyBooksFragment extends LazyFragment {
     @OnClick(R.id.title_right)
     public void add(View v) {
         // user id "3" has to log in before adding books
-        if ("3".equals(BookShareApp.getInstance().getCurrentUserId())) {
+        if ("3".equals(BookShareApp.getInstance().getUserId_2())) {
             showAlertDialog();
         } else {
             actionPopup.show(v);
@@ -212,7 +212,7 @@ public class MyBooksFragment extends LazyFragment {
      * result.
      */
     final void loadBooks() {
-        String userId = app.getCurrentUserId();
+        String userId = app.getUserId_2();
         if (!TextUtils.isEmpty(userId)) {
             HashMap<String, String> map = new HashMap<>();
             map.put("platform", BookShareApp.getInstance().platform);

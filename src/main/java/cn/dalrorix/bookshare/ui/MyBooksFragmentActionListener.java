@@ -2,9 +2,10 @@ package cn.dalrorix.bookshare.ui;
 
 import android.content.Intent;
 
-import cn.dalrorix.bookshare.ui.ActionSheet;
+import cn.dalrorix.bookshare.ui.action.ActionItem;
+import cn.dalrorix.bookshare.ui.action.OnItemClickListener;
 
-class MyBooksFragmentActionListener implements ActionSheet.OnItemClickListener {
+class MyBooksFragmentActionListener implements OnItemClickListener {
     final MyBooksFragment fragment;
 
     MyBooksFragmentActionListener(MyBooksFragment fragment) {
@@ -12,7 +13,7 @@ class MyBooksFragmentActionListener implements ActionSheet.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(ActionSheet.ActionItem item, int position) {
+    public void onItemClick(ActionItem item, int position) {
         Intent intent = new Intent();
         // Item 0 opens SearchBookActivity and item 1 opens MipcaActivityCapture. Any other
         // position does nothing.

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import cn.dalrorix.bookshare.R;
 import cn.dalrorix.bookshare.model.Book;
-import cn.dalrorix.bookshare.utils.JsonUtils;
+import cn.dalrorix.bookshare.util.JsonUtils;
 
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -103,8 +103,9 @@ public class MyBooksFragmentNew$CountItemViewHolder extends RecyclerView.ViewHol
             // screen.
             book.setBindCode(bookDesc);
             JSONObject jsonObject = JsonUtils.getJSONObject(book);
-            Intent intent = new Intent(fragment.getActivity(), BookDetailsActivity.class);
+            Intent intent = new Intent(fragment.getActivity(), MyBooksDetailsActivity.class);
             Bundle b = new Bundle();
+            b.putString("bookId", bookId);
             b.putInt("pos", pos);
             b.putInt("section", section);
             b.putString("type", "my_books");

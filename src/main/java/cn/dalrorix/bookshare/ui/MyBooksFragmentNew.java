@@ -25,15 +25,15 @@ import cn.dalrorix.bookshare.model.BookCategory;
 import cn.dalrorix.bookshare.model.MyBooksNewResponse;
 import cn.dalrorix.bookshare.model.ProfileResponse;
 import cn.dalrorix.bookshare.model.ResponseStatus;
-import cn.dalrorix.bookshare.ui.popup.ActionItem;
-import cn.dalrorix.bookshare.ui.popup.ActionPopup;
-import cn.dalrorix.bookshare.utils.AlertDialogBuilder;
-import cn.dalrorix.bookshare.utils.HttpClient;
-import cn.dalrorix.bookshare.utils.JsonUtils;
-import cn.dalrorix.bookshare.utils.Logger;
+import cn.dalrorix.bookshare.ui.action.ActionItem;
+import cn.dalrorix.bookshare.ui.action.ActionMenu;
+import cn.dalrorix.bookshare.util.AlertDialogBuilder;
+import cn.dalrorix.bookshare.util.HttpRequests;
+import cn.dalrorix.bookshare.util.JsonUtils;
+import cn.dalrorix.bookshare.util.Logger;
 import cn.dalrorix.bookshare.utils.RoundImageView;
-import cn.dalrorix.bookshare.utils.ToastUtils;
-import cn.dalrorix.bookshare.utils.UrlBuilder;
+import cn.dalrorix.bookshare.util.ToastUtils;
+import cn.dalrorix.bookshare.util.UrlBuilder;
 
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -73,7 +73,7 @@ public class MyBooksFragmentNew extends BaseFragment {
     int pageIndex = 0;
     int pageNumber = 0;
 
-    private ActionPopup actionPopup;
+    private ActionMenu actionPopup;
 
     ProfileResponse profileResponse;
 
@@ -91,7 +91,7 @@ public class MyBooksFragmentNew extends BaseFragment {
     @OnClick(R.id.title_right)
     public void add(View v) {
         // A user id of "3" gets the login prompt instead of the add menu.
-        if ("3".equals(BookShareApp.getInstance().getUserId())) {
+        if ("3".equals(BookShareApp.getInstance().getUserId_2())) {
             showAlertDialog();
         } else {
             actionPopup.show(v);
@@ -156,7 +156,7 @@ public class MyBooksFragmentNew extends BaseFragment {
         dataCache = DataCache.get(getActivity());
 
         // The popup must exist before setupActionMenu adds items to it.
-        actionPopup = new ActionPopup(getActivity(), ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        actionPopup = new ActionMenu(getActivity(), ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         setupActionMenu();
         // 设置下拉刷新监听器
         swipyRefreshLayout.setOnRefreshListener(new RefreshListener(this));
@@ -197,18 +197,18 @@ public class MyBooksFragmentNew extends BaseFragment {
      * @param pos
      */
     final void deleteBook(String bookId, int section, int pos) {
-        String userId = app.getUserId();
+        String userId = app.getUserId_2();
         if (!TextUtils.isEmpty(userId)) {
             HashMap<String, String> params = new HashMap<String, String>();
             params.put("platform", BookShareApp.getInstance().platform);
-            params.put("ver", BookShareApp.getInstance().version);
+            params.put("ver", BookShareApp.getInstance().versionName);
             params.put("deviceid", BookShareApp.getInstance().deviceId);
             params.put("userId", userId);
             params.put("bookId", bookId);
             String url = UrlBuilder.getUrl("/api/v1/book/del", params);
             Logger.d("MyBooksFragmentNew", url);
             showProgressDialog();
-            HttpClient.sendJsonObjectRequest(getActivity(), url, null, new DeleteSuccessListener(this, section, pos), new DeleteErrorListener(this));
+            HttpRequests.sendJsonObjectRequest(getActivity(), url, null, new DeleteSuccessListener(this, section, pos), new DeleteErrorListener(this));
         }
     }
 
@@ -217,17 +217,17 @@ public class MyBooksFragmentNew extends BaseFragment {
      * request is sent while the user id is empty.
      */
     final void loadMyBooks() {
-        String userId = BookShareApp.getInstance().getUserId();
+        String userId = BookShareApp.getInstance().getUserId_2();
         if (!TextUtils.isEmpty(userId)) {
             HashMap<String, String> params = new HashMap<String, String>();
             params.put("platform", BookShareApp.getInstance().platform);
-            params.put("ver", BookShareApp.getInstance().version);
+            params.put("ver", BookShareApp.getInstance().versionName);
             params.put("deviceid", BookShareApp.getInstance().deviceId);
             params.put("userId", userId);
             String url = UrlBuilder.getUrl("/api/v1/book/listbycats", params);
             Logger.d("MyBooksFragmentNew", url);
             showProgressDialog();
-            HttpClient.sendJsonObjectRequest(getActivity(), url, null, new ListSuccessListener(this), new ListErrorListener(this));
+            HttpRequests.sendJsonObjectRequest(getActivity(), url, null, new ListSuccessListener(this), new ListErrorListener(this));
         }
     }
 
@@ -270,17 +270,17 @@ public class MyBooksFragmentNew extends BaseFragment {
      * result. Nothing is sent while the user id is empty.
      */
     private void loadUserIndex() {
-        String userId = BookShareApp.getInstance().getUserId();
+        String userId = BookShareApp.getInstance().getUserId_2();
         if (!TextUtils.isEmpty(userId)) {
             HashMap<String, String> params = new HashMap<String, String>();
             params.put("platform", BookShareApp.getInstance().platform);
-            params.put("ver", BookShareApp.getInstance().version);
+            params.put("ver", BookShareApp.getInstance().versionName);
             params.put("deviceid", BookShareApp.getInstance().deviceId);
             params.put("userId", userId);
             String url = UrlBuilder.getUrl("/api/v1/user/index", params);
             Logger.d("MyBooksFragmentNew", url);
             showProgressDialog();
-            HttpClient.sendJsonObjectRequest(getActivity(), url, null, new IndexSuccessListener(this), new IndexErrorListener(this));
+            HttpRequests.sendJsonObjectRequest(getActivity(), url, null, new IndexSuccessListener(this), new IndexErrorListener(this));
         }
     }
 

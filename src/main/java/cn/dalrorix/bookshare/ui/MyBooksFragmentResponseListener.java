@@ -57,7 +57,7 @@ class MyBooksFragmentResponseListener implements Response.Listener<JSONObject> {
                 }
                 // A new adapter is created for every non-empty page, but it is set on the list
                 // only when page is 1.
-                fragment.adapter = new MyBooksFragment.MyBooksListAdapter(fragment);
+                fragment.adapter = new MyBooksFragment$MyBooksListAdapter(fragment);
                 fragment.adapter.notifyDataSetChanged();
 
                 if (fragment.page == 1) {

@@ -20,7 +20,7 @@ class MyBooksToggleClickListener implements View.OnClickListener {
         if (activity.shareIcon.getVisibility() == View.VISIBLE) {
             // When the current user id is "3", both branches show the alert dialog and change
             // nothing.
-            if ("3".equals(BookShareApp.getInstance().getCurrentUserId())) {
+            if ("3".equals(BookShareApp.getInstance().getUserId_2())) {
                 activity.showAlertDialog();
             }else{
                 // The icons flip before the server answers, and no reply handler here restores
@@ -32,12 +32,12 @@ class MyBooksToggleClickListener implements View.OnClickListener {
             }
 
         } else  {
-            if ("3".equals(BookShareApp.getInstance().getCurrentUserId())) {
+            if ("3".equals(BookShareApp.getInstance().getUserId_2())) {
                 activity.showAlertDialog();
             }else{
                 activity.statusIcon.setVisibility(View.INVISIBLE);
                 activity.shareIcon.setVisibility(View.VISIBLE);
-                activity.cancelRecommend(activity.bookId);
+                activity.cancelRecommendBook(activity.bookId);
                 activity.avatarImage.setVisibility(View.GONE);
             }
 

@@ -14,10 +14,10 @@ import cn.dalrorix.bookshare.BookShareApp;
 import cn.dalrorix.bookshare.R;
 import cn.dalrorix.bookshare.model.FriendsBooksResponse;
 import cn.dalrorix.bookshare.model.NearbyBook;
-import cn.dalrorix.bookshare.utils.AlertDialogBuilder;
-import cn.dalrorix.bookshare.utils.HttpClient;
-import cn.dalrorix.bookshare.utils.Logger;
-import cn.dalrorix.bookshare.utils.UrlBuilder;
+import cn.dalrorix.bookshare.util.AlertDialogBuilder;
+import cn.dalrorix.bookshare.util.HttpRequests;
+import cn.dalrorix.bookshare.util.Logger;
+import cn.dalrorix.bookshare.util.UrlBuilder;
 
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
 import com.umeng.analytics.MobclickAgent;
@@ -64,7 +64,7 @@ public class NearbyBookActivity extends BaseActivity {
 		// Starts from an empty list so the first response fills it from scratch.
 		books.clear();
 		loadNearbyBooks();
-		mListView.setOnItemClickListener(new BookItemClickListener(this));
+		mListView.setOnItemClickListener(new NearbyBookItemClickListener(this));
 
 	}
 
@@ -74,11 +74,11 @@ public class NearbyBookActivity extends BaseActivity {
 	 * latitude and longitude.
 	 */
 	final void loadNearbyBooks() {
-		String userid = BookShareApp.getInstance().getLoginUserId();
+		String userid = BookShareApp.getInstance().getUserId_2();
 		if (!TextUtils.isEmpty(userid)) {
 			HashMap<String, String> params = new HashMap<String, String>();
 			params.put("platform", BookShareApp.getInstance().platform);
-			params.put("ver", BookShareApp.getInstance().version);
+			params.put("ver", BookShareApp.getInstance().versionName);
 			params.put("deviceid", BookShareApp.getInstance().deviceId);
 			params.put("userId", userid);
 			params.put("page", String.valueOf(page));
@@ -88,7 +88,7 @@ public class NearbyBookActivity extends BaseActivity {
 			String url = UrlBuilder.getUrl("/api/v1/book/nearby", params);
 			Logger.d("NearbyBookActivity", url);
 			showProgressDialog();
-			HttpClient.sendJsonObjectRequest(this, url, null, new NearbyBookResponseListener(this),
+			HttpRequests.sendJsonObjectRequest(this, url, null, new NearbyBookResponseListener(this),
 					new NearbyBookErrorListener(this));
 		}
 	}

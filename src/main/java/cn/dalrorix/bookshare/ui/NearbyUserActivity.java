@@ -16,9 +16,9 @@ import cn.dalrorix.bookshare.BookShareApp;
 import cn.dalrorix.bookshare.R;
 import cn.dalrorix.bookshare.model.NearbyUser;
 import cn.dalrorix.bookshare.model.NearbyUserResponse;
-import cn.dalrorix.bookshare.utils.HttpClient;
-import cn.dalrorix.bookshare.utils.Logger;
-import cn.dalrorix.bookshare.utils.UrlBuilder;
+import cn.dalrorix.bookshare.util.HttpRequests;
+import cn.dalrorix.bookshare.util.Logger;
+import cn.dalrorix.bookshare.util.UrlBuilder;
 
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
 
@@ -88,11 +88,11 @@ public class NearbyUserActivity extends BaseActivity {
 	 * page size is fixed at 20.
 	 */
 	final void loadNearbyUsers() {
-		String userid = BookShareApp.getInstance().getLoginUserId();
+		String userid = BookShareApp.getInstance().getUserId_2();
 		if (!TextUtils.isEmpty(userid)) {
 			HashMap<String, String> params = new HashMap<String, String>();
 			params.put("platform", BookShareApp.getInstance().platform);
-			params.put("ver", BookShareApp.getInstance().version);
+			params.put("ver", BookShareApp.getInstance().versionName);
 			params.put("deviceid", BookShareApp.getInstance().deviceId);
 			params.put("userId", userid);
 			params.put("page", String.valueOf(page));
@@ -100,7 +100,7 @@ public class NearbyUserActivity extends BaseActivity {
 			String url = UrlBuilder.getUrl("/api/v1/user/nearby", params);
 			Logger.d("SearchActivity", url);
 			showProgressDialog();
-			HttpClient.sendJsonObjectRequest(this, url, null, new NearbyUserResponseListener(this),
+			HttpRequests.sendJsonObjectRequest(this, url, null, new NearbyUserResponseListener(this),
 					new NearbyUserErrorListener(this));
 		}
 	}

@@ -27,8 +27,6 @@ class NewMessageReceiver extends BroadcastReceiver {
 
 	@Override
 	public void onReceive(Context context, Intent intent) {
-		// Stops this ordered broadcast from reaching lower-priority receivers.
-		abortBroadcast();
 		// Each broadcast replaces the activity's dao with a new one.
 		activity.borrowMessageDao = new BorrowMessageDao(activity);
 		String username = intent.getStringExtra("from");
@@ -43,7 +41,9 @@ class NewMessageReceiver extends BroadcastReceiver {
 			// 消息来自好友
 			username = message.getFrom();
 		}
-		if (username.equals(username)) {
+		if (username.equals(activity.chatUsername)) {
+			// A message of this chat stops here; others go on to lower-priority receivers.
+			abortBroadcast();
 			EMChatManager.getInstance().getConversation(username);
 			// Expects a text message body.
 			String last = ((TextMessageBody) message.getBody()).getMessage();

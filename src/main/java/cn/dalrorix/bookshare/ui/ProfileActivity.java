@@ -21,12 +21,12 @@ import cn.dalrorix.bookshare.R;
 import cn.dalrorix.bookshare.cache.DataCache;
 import cn.dalrorix.bookshare.model.ProfileResponse;
 import cn.dalrorix.bookshare.model.ResponseStatus;
-import cn.dalrorix.bookshare.utils.AlertDialogBuilder;
-import cn.dalrorix.bookshare.utils.HttpClient;
-import cn.dalrorix.bookshare.utils.JsonUtils;
-import cn.dalrorix.bookshare.utils.Logger;
-import cn.dalrorix.bookshare.utils.ToastUtils;
-import cn.dalrorix.bookshare.utils.UrlBuilder;
+import cn.dalrorix.bookshare.util.AlertDialogBuilder;
+import cn.dalrorix.bookshare.util.HttpRequests;
+import cn.dalrorix.bookshare.util.JsonUtils;
+import cn.dalrorix.bookshare.util.Logger;
+import cn.dalrorix.bookshare.util.ToastUtils;
+import cn.dalrorix.bookshare.util.UrlBuilder;
 
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -150,14 +150,14 @@ public class ProfileActivity extends BaseActivity {
 	 */
 	final void requestProfile() {
 
-		String userId = BookShareApp.getInstance().getCurrentUserId();
+		String userId = BookShareApp.getInstance().getUserId_2();
 		if (TextUtils.isEmpty(userId)) {
 			return;
 		}
 
 		HashMap<String, String> map = new HashMap<>();
 		map.put("platform", BookShareApp.getInstance().platform);
-		map.put("ver", BookShareApp.getInstance().version);
+		map.put("ver", BookShareApp.getInstance().versionName);
 		map.put("deviceid", BookShareApp.getInstance().deviceId);
 		map.put("userId", userId);
 
@@ -167,12 +167,12 @@ public class ProfileActivity extends BaseActivity {
 
 		// The dialog is shown before sending, so it is up while the request is in flight.
 		showProgressDialog();
-		HttpClient.sendJsonObjectRequest(this, url, null, new ProfileSuccessListener(this), new ProfileErrorListener(this));
+		HttpRequests.sendJsonObjectRequest(this, url, null, new ProfileSuccessListener(this), new ProfileErrorListener(this));
 	}
 
 	@OnClick(R.id.profile_user_detail_layout)
 	public void profileDetail() {
-		String userId = BookShareApp.getInstance().getCurrentUserId();
+		String userId = BookShareApp.getInstance().getUserId_2();
 		// The same "3" check guards setting, modifyPwd and the four book-list handlers. help,
 		// about and share skip it.
 		if ("3".equals(userId)) {
@@ -187,7 +187,7 @@ public class ProfileActivity extends BaseActivity {
 
 	@OnClick(R.id.profile_setting_layout)
 	public void setting() {
-		String userId = BookShareApp.getInstance().getCurrentUserId();
+		String userId = BookShareApp.getInstance().getUserId_2();
 		if ("3".equals(userId)) {
 			showAlertDialog();
 		} else {
@@ -199,7 +199,7 @@ public class ProfileActivity extends BaseActivity {
 
 	@OnClick(R.id.profile_change_pwd_layout)
 	public void modifyPwd() {
-		String userId = BookShareApp.getInstance().getCurrentUserId();
+		String userId = BookShareApp.getInstance().getUserId_2();
 		if ("3".equals(userId)) {
 			showAlertDialog();
 		} else {
@@ -287,7 +287,7 @@ public class ProfileActivity extends BaseActivity {
 
 	@OnClick(R.id.share_layout)
 	public void shareLayout() {
-		String userId = BookShareApp.getInstance().getCurrentUserId();
+		String userId = BookShareApp.getInstance().getUserId_2();
 		if ("3".equals(userId)) {
 			showAlertDialog();
 		} else {
@@ -303,7 +303,7 @@ public class ProfileActivity extends BaseActivity {
 
 	@OnClick(R.id.in_layout)
 	public void inLayout() {
-		String userId = BookShareApp.getInstance().getCurrentUserId();
+		String userId = BookShareApp.getInstance().getUserId_2();
 		if ("3".equals(userId)) {
 			showAlertDialog();
 		} else {
@@ -317,7 +317,7 @@ public class ProfileActivity extends BaseActivity {
 
 	@OnClick(R.id.out_layout)
 	public void outLayout() {
-		String userId = BookShareApp.getInstance().getCurrentUserId();
+		String userId = BookShareApp.getInstance().getUserId_2();
 		if ("3".equals(userId)) {
 			showAlertDialog();
 		} else {
@@ -332,7 +332,7 @@ public class ProfileActivity extends BaseActivity {
 	@OnClick(R.id.collect_layout)
 	public void collectLayout() {
 
-		String userId = BookShareApp.getInstance().getCurrentUserId();
+		String userId = BookShareApp.getInstance().getUserId_2();
 		if ("3".equals(userId)) {
 			showAlertDialog();
 		} else {
@@ -371,7 +371,7 @@ public class ProfileActivity extends BaseActivity {
 		titleCenter.setVisibility(View.VISIBLE);
 		titleCenter.setText("我");
 
-		if (BookShareApp.getInstance().getCurrentUserId().equals("3")) {
+		if (BookShareApp.getInstance().getUserId_2().equals("3")) {
 			btnLogout.setText("注册/登录");
 		} else {
 			btnLogout.setText("退出登录");

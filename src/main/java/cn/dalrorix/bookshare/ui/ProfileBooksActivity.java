@@ -15,9 +15,9 @@ import cn.dalrorix.bookshare.BookShareApp;
 import cn.dalrorix.bookshare.R;
 import cn.dalrorix.bookshare.model.ProfileBook;
 import cn.dalrorix.bookshare.model.ProfileBooksResponse;
-import cn.dalrorix.bookshare.utils.HttpClient;
-import cn.dalrorix.bookshare.utils.Logger;
-import cn.dalrorix.bookshare.utils.UrlBuilder;
+import cn.dalrorix.bookshare.util.HttpRequests;
+import cn.dalrorix.bookshare.util.Logger;
+import cn.dalrorix.bookshare.util.UrlBuilder;
 
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
 import com.umeng.analytics.MobclickAgent;
@@ -103,11 +103,11 @@ public class ProfileBooksActivity extends BaseActivity {
      * covers items 41 to 60.
      */
     final void loadBooks(String url) {
-        String userId = BookShareApp.getInstance().getLoginUserId();
+        String userId = BookShareApp.getInstance().getUserId_2();
         if (!TextUtils.isEmpty(userId)) {
             Map<String, String> params = new HashMap<String, String>();
             params.put("platform", BookShareApp.getInstance().platform);
-            params.put("ver", BookShareApp.getInstance().version);
+            params.put("ver", BookShareApp.getInstance().versionName);
             params.put("deviceid", BookShareApp.getInstance().deviceId);
             params.put("userId", userId);
             params.put("page", String.valueOf(page));
@@ -116,7 +116,7 @@ public class ProfileBooksActivity extends BaseActivity {
             String dynamicUrl = UrlBuilder.getUrl(url, params);
             Logger.d("ProfileBooksActivity", dynamicUrl);
             showProgressDialog();
-            HttpClient.sendJsonObjectRequest(this, dynamicUrl, null, new ProfileBooksResponseListener(this), new ProfileBooksErrorListener(this));
+            HttpRequests.sendJsonObjectRequest(this, dynamicUrl, null, new ProfileBooksResponseListener(this), new ProfileBooksErrorListener(this));
         }
     }
 

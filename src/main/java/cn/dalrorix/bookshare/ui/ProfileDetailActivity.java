@@ -69,24 +69,24 @@ public class ProfileDetailActivity extends BaseActivity implements UploadListene
      */
     final void uploadHeadPicture() {
         progressDialog.setMessage("正在上传文件...");
-        String userId = BookShareApp.getInstance().getUserId();
+        String userId = BookShareApp.getInstance().getUserId_2();
         progressDialog.show();
         FileUploader instance = FileUploader.getInstance();
         instance.setOnUploadProcessListener(this);
         Map<String, String> params = new HashMap<String, String>();
         params.put("platform", BookShareApp.getInstance().platform);
-        params.put("ver", BookShareApp.getInstance().version);
+        params.put("ver", BookShareApp.getInstance().versionName);
         params.put("deviceid", BookShareApp.getInstance().deviceId);
         params.put("userId", userId);
         instance.uploadFile(photoPath, "headSculpture", uploadUrl, params);
     }
 
     private void loadUserInfo(){
-        String userId = BookShareApp.getInstance().getUserId();
+        String userId = BookShareApp.getInstance().getUserId_2();
         if(!TextUtils.isEmpty(userId)){
             Map<String, String> params = new HashMap<String, String>();
             params.put("platform", BookShareApp.getInstance().platform);
-            params.put("ver", BookShareApp.getInstance().version);
+            params.put("ver", BookShareApp.getInstance().versionName);
             params.put("deviceid", BookShareApp.getInstance().deviceId);
             params.put("userId", userId);
             String url = UrlBuilder.getUrl("/api/v1/user/info", params);
@@ -97,7 +97,7 @@ public class ProfileDetailActivity extends BaseActivity implements UploadListene
     }
 
     private void updateUserInfo() {
-        String userId = BookShareApp.getInstance().getUserId();
+        String userId = BookShareApp.getInstance().getUserId_2();
         String userDesc = "";
         String schoolClass = "";
         String nickName = "";
@@ -119,7 +119,7 @@ public class ProfileDetailActivity extends BaseActivity implements UploadListene
         }
         Map<String, String> params = new HashMap<String, String>();
         params.put("platform", BookShareApp.getInstance().platform);
-        params.put("ver", BookShareApp.getInstance().version);
+        params.put("ver", BookShareApp.getInstance().versionName);
         params.put("deviceid", BookShareApp.getInstance().deviceId);
         params.put("userId", userId);
         params.put("nickName", nickName);

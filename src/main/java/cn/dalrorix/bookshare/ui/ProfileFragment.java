@@ -61,11 +61,11 @@ public class ProfileFragment extends LazyFragment {
     ProfileResponse profileResponse;
 
     private void loadProfile(){
-        String userId = BookShareApp.getInstance().getUserId();
+        String userId = BookShareApp.getInstance().getUserId_2();
         if(!TextUtils.isEmpty(userId)){
             Map<String, String> params = new HashMap<String, String>();
             params.put("platform", BookShareApp.getInstance().platform);
-            params.put("ver", BookShareApp.getInstance().version);
+            params.put("ver", BookShareApp.getInstance().versionName);
             params.put("deviceid", BookShareApp.getInstance().deviceId);
             params.put("userId", userId);
             String url = UrlBuilder.getUrl("/api/v1/user/index", params);
@@ -140,7 +140,7 @@ public class ProfileFragment extends LazyFragment {
 
     @OnClick(R.id.profile_modify_pwd_layout)
     public void modifyPwd() {
-        if("3".equals(BookShareApp.getInstance().getUserId())){
+        if("3".equals(BookShareApp.getInstance().getUserId_2())){
             showAlertDialog();
         }else{
             Intent intent = new Intent();
@@ -186,7 +186,7 @@ public class ProfileFragment extends LazyFragment {
 
     @OnClick(R.id.user_profile_detail_layout)
     public void profileDetail() {
-        if("3".equals(BookShareApp.getInstance().getUserId())){
+        if("3".equals(BookShareApp.getInstance().getUserId_2())){
             showAlertDialog();
         }else{
             Intent intent = new Intent();
@@ -197,7 +197,7 @@ public class ProfileFragment extends LazyFragment {
 
     @OnClick(R.id.profile_setting_layout)
     public void setting() {
-        if("3".equals(BookShareApp.getInstance().getUserId())){
+        if("3".equals(BookShareApp.getInstance().getUserId_2())){
             showAlertDialog();
         }else{
             Intent intent = new Intent();

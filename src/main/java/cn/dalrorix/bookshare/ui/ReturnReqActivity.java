@@ -118,10 +118,10 @@ public class ReturnReqActivity extends BaseActivity {
      * leaves both views untouched.
      */
     private void loadFriendInfo(String friendHxUserName){
-        String userId = BookShareApp.getInstance().getCurrentUserId();
+        String userId = BookShareApp.getInstance().getUserId_2();
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("platform", BookShareApp.getInstance().platform);
-        params.put("ver", BookShareApp.getInstance().version);
+        params.put("ver", BookShareApp.getInstance().versionName);
         params.put("deviceid", BookShareApp.getInstance().deviceId);
         params.put("userId", userId);
         params.put("hxUserName", friendHxUserName);
@@ -161,11 +161,11 @@ public class ReturnReqActivity extends BaseActivity {
      * current user and fromUserId, the requester.
      */
     private void agreeReturn(String bookId){
-        String userId = BookShareApp.getInstance().getCurrentUserId();
+        String userId = BookShareApp.getInstance().getUserId_2();
         if(!TextUtils.isEmpty(userId)){
             HashMap<String, String> params = new HashMap<String, String>();
             params.put("platform", BookShareApp.getInstance().platform);
-            params.put("ver", BookShareApp.getInstance().version);
+            params.put("ver", BookShareApp.getInstance().versionName);
             params.put("deviceid", BookShareApp.getInstance().deviceId);
             params.put("userId", userId);
             params.put("bookId", bookId);
@@ -223,11 +223,11 @@ public class ReturnReqActivity extends BaseActivity {
      * marked as rejected.
      */
     private void refuseReturn(String bookId){
-        String userId = BookShareApp.getInstance().getCurrentUserId();
+        String userId = BookShareApp.getInstance().getUserId_2();
         if(!TextUtils.isEmpty(userId)){
             HashMap<String, String> params = new HashMap<String, String>();
             params.put("platform", BookShareApp.getInstance().platform);
-            params.put("ver", BookShareApp.getInstance().version);
+            params.put("ver", BookShareApp.getInstance().versionName);
             params.put("deviceid", BookShareApp.getInstance().deviceId);
             params.put("userId", userId);
             params.put("bookId", bookId);

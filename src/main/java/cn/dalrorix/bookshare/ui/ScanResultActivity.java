@@ -157,7 +157,7 @@ public class ScanResultActivity extends BaseActivity {
      * object to be present.
      */
     private void addBook(){
-        String userId = BookShareApp.getInstance().getCurrentUserId();
+        String userId = BookShareApp.getInstance().getUserId_2();
         String authors = "";
         if(scanResult.getAuthor().size() > 0){
             StringBuilder sb = new StringBuilder();
@@ -240,7 +240,7 @@ public class ScanResultActivity extends BaseActivity {
             @Override
             protected Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<String, String>();
-                params.put("ver", BookShareApp.getInstance().version);
+                params.put("ver", BookShareApp.getInstance().versionName);
                 params.put("platform", BookShareApp.getInstance().platform);
                 params.put("deviceid", BookShareApp.getInstance().deviceId);
                 params.put("userId", finalUserId);

@@ -68,7 +68,7 @@ public class SearchActivity extends BaseActivity {
      * progress dialog. The key is URL-encoded here, so " a b" reaches UrlBuilder as "+a+b".
      */
     final void searchFriends() {
-        String ffUserId = BookShareApp.getInstance().getUserIdString();
+        String ffUserId = BookShareApp.getInstance().getUserId_2();
         String key = searchEt.getText().toString();
         String key2 = "";
         try {
@@ -102,7 +102,7 @@ public class SearchActivity extends BaseActivity {
      * parameters as the searches, plus destUserId.
      */
     final void addFriend(String friendId) {
-        String userId = BookShareApp.getInstance().getUserIdString();
+        String userId = BookShareApp.getInstance().getUserId_2();
 
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("platform", BookShareApp.getInstance().platform);
@@ -126,7 +126,7 @@ public class SearchActivity extends BaseActivity {
      * Same flow and empty-key rule as searchFriends, against the group search endpoint.
      */
     final void searchGroups() {
-        String userId = BookShareApp.getInstance().getUserIdString();
+        String userId = BookShareApp.getInstance().getUserId_2();
         String key = searchEt.getText().toString();
         String key2 = "";
         try {
@@ -162,7 +162,7 @@ public class SearchActivity extends BaseActivity {
      * to a string.
      */
     final void joinGroup(String groupId) {
-        String userId = BookShareApp.getInstance().getUserIdString();
+        String userId = BookShareApp.getInstance().getUserId_2();
 
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("platform", BookShareApp.getInstance().platform);

@@ -149,7 +149,7 @@ public class SearchBookActivity extends BaseActivity {
 	 */
 	final void addBook(String image, String title, String authorName, String publisher, 
 					String tags, String summary) {
-		String userId = BookShareApp.getInstance().getUserId();
+		String userId = BookShareApp.getInstance().getUserId_2();
 		try {
 			bookCover = URLEncoder.encode(image, "utf-8");
 			bookName = URLEncoder.encode(title, "utf-8");

@@ -120,7 +120,7 @@ public class SearchBookModifyActivity extends BaseActivity {
 	 * read here.
 	 */
 	private void submitBook() {
-		String userId = BookShareApp.getInstance().getUserId();
+		String userId = BookShareApp.getInstance().getUserId_2();
 		try {
 			// A null extra makes URLEncoder.encode throw NullPointerException, which this catch
 			// does not handle. Fields encoded before the failing line keep their new values.

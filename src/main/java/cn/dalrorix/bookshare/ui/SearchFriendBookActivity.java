@@ -16,11 +16,11 @@ import cn.dalrorix.bookshare.BookShareApp;
 import cn.dalrorix.bookshare.R;
 import cn.dalrorix.bookshare.model.FriendsBooksResponse;
 import cn.dalrorix.bookshare.model.NearbyBook;
-import cn.dalrorix.bookshare.utils.AlertDialogBuilder;
-import cn.dalrorix.bookshare.utils.ClickUtils;
-import cn.dalrorix.bookshare.utils.HttpClient;
-import cn.dalrorix.bookshare.utils.Logger;
-import cn.dalrorix.bookshare.utils.UrlBuilder;
+import cn.dalrorix.bookshare.util.AlertDialogBuilder;
+import cn.dalrorix.bookshare.util.ClickUtils;
+import cn.dalrorix.bookshare.util.HttpRequests;
+import cn.dalrorix.bookshare.util.Logger;
+import cn.dalrorix.bookshare.util.UrlBuilder;
 
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
 import com.umeng.analytics.MobclickAgent;
@@ -117,7 +117,7 @@ public class SearchFriendBookActivity extends BaseActivity {
     }
 
     final void searchBooks() {
-        String userId = BookShareApp.getInstance().getLoginUserId();
+        String userId = BookShareApp.getInstance().getUserId_2();
         String keyword = searchBookEt.getText().toString();
         String encodeKey = "";
         // Java guarantees UTF-8 support, so the catch does not run. encodeKey keeps its initial
@@ -132,7 +132,7 @@ public class SearchFriendBookActivity extends BaseActivity {
         if (!TextUtils.isEmpty(userId)) {
             Map<String, String> params = new HashMap<String, String>();
             params.put("platform", BookShareApp.getInstance().platform);
-            params.put("ver", BookShareApp.getInstance().version);
+            params.put("ver", BookShareApp.getInstance().versionName);
             params.put("deviceid", BookShareApp.getInstance().deviceId);
             params.put("userId", userId);
             params.put("key", encodeKey);
@@ -144,7 +144,7 @@ public class SearchFriendBookActivity extends BaseActivity {
             String dynamicUrl = UrlBuilder.getUrl("/api/v1/book/search", params);
             Logger.d("SearchFriendBook", dynamicUrl);
             showProgressDialog();
-            HttpClient.sendJsonObjectRequest(this, dynamicUrl, null, new SearchBooksResponseListener(this), new SearchBooksErrorListener(this));
+            HttpRequests.sendJsonObjectRequest(this, dynamicUrl, null, new SearchBooksResponseListener(this), new SearchBooksErrorListener(this));
         }
     }
 }

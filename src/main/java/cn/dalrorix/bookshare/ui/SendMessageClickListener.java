@@ -22,7 +22,7 @@ class SendMessageClickListener implements View.OnClickListener {
   @Override
   public void onClick(View view) {
     // User type "3" gets the alert dialog instead of opening the chat.
-    if ("3".equals(BookShareApp.getInstance().getUserType())) {
+    if ("3".equals(BookShareApp.getInstance().getUserId_2())) {
       parent.activity.showAlertDialog();
     } else {
       Intent intent = new Intent(parent.activity, ChatActivity.class);

@@ -35,7 +35,7 @@ public class SettingActivity extends BaseActivity {
 	SlideSwitch switch_btn;
 	/** type: 0，关闭 1：打开  */
 	final void updateSysMsgStatus(String type) {
-		String userId = BookShareApp.getInstance().getCurrentUserId();
+		String userId = BookShareApp.getInstance().getUserId_2();
 		Map<String, String> paramsMap = new HashMap<String, String>();
 		paramsMap.put("platform", BookShareApp.getInstance().platform);
 		paramsMap.put("ver",  BookShareApp.getInstance().versionName);

@@ -10,6 +10,7 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 
 import cn.dalrorix.bookshare.R;
+import cn.dalrorix.bookshare.util.ScreenUtils;
 
 import java.util.ArrayList;
 

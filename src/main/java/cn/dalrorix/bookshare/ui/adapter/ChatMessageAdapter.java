@@ -144,7 +144,7 @@ public class ChatMessageAdapter extends BaseAdapter {
 			ImageLoader.getInstance().displayImage(myAvatarUrl, imageView, options);
 		} else {
 			Logger.d("msg", message.getFrom());
-			String userId2 = BookShareApp.getInstance().getCurrentUserId();
+			String userId2 = BookShareApp.getInstance().getUserId_2();
 			HashMap<String, String> params = new HashMap<String, String>();
 			params.put("platform", BookShareApp.getInstance().platform);
 			params.put("ver", BookShareApp.getInstance().versionName);
@@ -188,7 +188,7 @@ public class ChatMessageAdapter extends BaseAdapter {
 		// when it arrives.
 		if (chatType == ChatType.GroupChat && message.direct == EMMessage.Direct.RECEIVE) {
 			Logger.d("0906", message.getBody().toString());
-			String userId2 = BookShareApp.getInstance().getCurrentUserId();
+			String userId2 = BookShareApp.getInstance().getUserId_2();
 			HashMap<String, String> params = new HashMap<String, String>();
 			params.put("platform", BookShareApp.getInstance().platform);
 			params.put("ver", BookShareApp.getInstance().versionName);
@@ -278,7 +278,7 @@ public class ChatMessageAdapter extends BaseAdapter {
 	 * 
 	 * 
 	 */
-	private void postToUiThread(final EMMessage message, final MessageViewHolder holder) {
+	void postToUiThread(final EMMessage message, final MessageViewHolder holder) {
 		// Views may only be touched on the main thread, so status refreshes go through
 		// runOnUiThread.
 		activity.runOnUiThread(new RefreshStatusTask(this, message, holder));

@@ -126,7 +126,7 @@ public class ConversationListAdapter extends ArrayAdapter<EMConversation> {
 		// Both lookups key on the conversation's user name: group rows send it as hxGroupId and
 		// others as hxUserName. A new request goes out every time the row is bound.
 		if (conversation.isGroup()) {
-			String userId2 = BookShareApp.getInstance().getCurrentUserId();
+			String userId2 = BookShareApp.getInstance().getUserId_2();
 			HashMap<String, String> params = new HashMap<String, String>();
 			params.put("platform", BookShareApp.getInstance().platform);
 			params.put("ver", BookShareApp.getInstance().versionName);
@@ -144,7 +144,7 @@ public class ConversationListAdapter extends ArrayAdapter<EMConversation> {
 					.showImageOnFail(R.drawable.default_avatar).cacheInMemory(true).cacheOnDisc(true).considerExifParams(true).imageScaleType(ImageScaleType.EXACTLY_STRETCHED).
 					bitmapConfig(Bitmap.Config.RGB_565).resetViewBeforeLoading(true).
 					displayer(new FadeInBitmapDisplayer(100)).build();
-			String userId2 = BookShareApp.getInstance().getCurrentUserId();
+			String userId2 = BookShareApp.getInstance().getUserId_2();
 			HashMap<String, String> params = new HashMap<String, String>();
 			params.put("platform", BookShareApp.getInstance().platform);
 			params.put("ver", BookShareApp.getInstance().versionName);

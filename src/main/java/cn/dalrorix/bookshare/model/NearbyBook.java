@@ -1,0 +1,89 @@
+package cn.dalrorix.bookshare.model;
+
+/**
+ * A book of another user, found by search or by position. areaInfo names the owner's place.
+ */
+public class NearbyBook {
+
+    public String areaInfo;
+    public String authorName;
+    public String bookCover;
+    public String bookDesc;
+    public String bookId;
+    public String bookName;
+    public String recommendFlag;
+    public String shareUserId;
+    public String shareUserName;
+
+    public String getAreaInfo() {
+        return areaInfo;
+    }
+
+    public String getAuthorName() {
+        return authorName;
+    }
+
+    public String getBookCover() {
+        return bookCover;
+    }
+
+    public String getBookDesc() {
+        return bookDesc;
+    }
+
+    public String getBookId() {
+        return bookId;
+    }
+
+    public String getBookName() {
+        return bookName;
+    }
+
+    public String getRecommendFlag() {
+        return recommendFlag;
+    }
+
+    public String getShareUserId() {
+        return shareUserId;
+    }
+
+    public String getShareUserName() {
+        return shareUserName;
+    }
+
+    public void setAreaInfo(String areaInfo) {
+        this.areaInfo = areaInfo;
+    }
+
+    public void setAuthorName(String authorName) {
+        this.authorName = authorName;
+    }
+
+    public void setBookCover(String bookCover) {
+        this.bookCover = bookCover;
+    }
+
+    public void setBookDesc(String bookDesc) {
+        this.bookDesc = bookDesc;
+    }
+
+    public void setBookId(String bookId) {
+        this.bookId = bookId;
+    }
+
+    public void setBookName(String bookName) {
+        this.bookName = bookName;
+    }
+
+    public void setRecommendFlag(String recommendFlag) {
+        this.recommendFlag = recommendFlag;
+    }
+
+    public void setShareUserId(String shareUserId) {
+        this.shareUserId = shareUserId;
+    }
+
+    public void setShareUserName(String shareUserName) {
+        this.shareUserName = shareUserName;
+    }
+}

@@ -1,0 +1,53 @@
+package cn.dalrorix.bookshare.model;
+
+/**
+ * A user near the requester; areaInfo names the place.
+ */
+public class NearbyUser {
+
+    public String areaInfo;
+    public String headSculpture;
+    public String nickName;
+    public String showId;
+    public String userId;
+
+    public String getAreaInfo() {
+        return areaInfo;
+    }
+
+    public String getHeadSculpture() {
+        return headSculpture;
+    }
+
+    public String getNickName() {
+        return nickName;
+    }
+
+    public String getShowId() {
+        return showId;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public void setAreaInfo(String areaInfo) {
+        this.areaInfo = areaInfo;
+    }
+
+    public void setHeadSculpture(String headSculpture) {
+        this.headSculpture = headSculpture;
+    }
+
+    public void setNickName(String nickName) {
+        this.nickName = nickName;
+    }
+
+    public void setShowId(String showId) {
+        this.showId = showId;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+}

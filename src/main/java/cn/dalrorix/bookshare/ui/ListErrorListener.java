@@ -1,0 +1,28 @@
+package cn.dalrorix.bookshare.ui;
+
+import android.util.Log;
+
+import cn.dalrorix.bookshare.util.ErrorMessages;
+import cn.dalrorix.bookshare.util.ToastUtils;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+/**
+ * Network error of the shelf load: stops the spinner, closes the dialog and toasts the reason.
+ */
+class ListErrorListener implements Response.ErrorListener {
+    final MyBooksFragmentNew fragment;
+
+    ListErrorListener(MyBooksFragmentNew fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError error) {
+        Log.e("MyBooksFragmentNew", error.getMessage(), error);
+        fragment.swipyRefreshLayout.setRefreshing(false);
+        fragment.dismissProgressDialog();
+        ToastUtils.showLong(fragment.getActivity(), ErrorMessages.getMessage(error, fragment.getActivity()));
+    }
+}

@@ -1,0 +1,28 @@
+package cn.dalrorix.bookshare.ui;
+
+import android.util.Log;
+
+import cn.dalrorix.bookshare.util.ErrorMessages;
+import cn.dalrorix.bookshare.util.ToastUtils;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+/**
+ * Network error of the nearby books load: stops the spinner, closes the dialog, toasts the reason.
+ */
+class NearbyBookErrorListener implements Response.ErrorListener {
+	final NearbyBookActivity activity;
+
+	NearbyBookErrorListener(NearbyBookActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onErrorResponse(VolleyError error) {
+		Log.e("NearbyBookActivity", error.getMessage(), error);
+		activity.swipyRefreshLayout.setRefreshing(false);
+		activity.dismissProgressDialog();
+		ToastUtils.showLong(activity, ErrorMessages.getMessage(error, activity));
+	}
+}

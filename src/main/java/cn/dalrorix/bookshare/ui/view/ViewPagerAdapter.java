@@ -1,0 +1,29 @@
+package cn.dalrorix.bookshare.ui.view;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
+
+import java.util.List;
+
+/**
+ * Pages of ViewPagerActivity's guide, one per fragment in the given list.
+ */
+public class ViewPagerAdapter extends FragmentPagerAdapter {
+	private final List<Fragment> fragments;
+
+	public ViewPagerAdapter(FragmentManager fm, List<Fragment> fragments) {
+		super(fm);
+		this.fragments = fragments;
+	}
+
+	@Override
+	public Fragment getItem(int position) {
+		return fragments.get(position);
+	}
+
+	@Override
+	public int getCount() {
+		return fragments.size();
+	}
+}

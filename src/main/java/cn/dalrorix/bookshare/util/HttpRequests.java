@@ -1,0 +1,39 @@
+package cn.dalrorix.bookshare.util;
+
+import android.content.Context;
+
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
+
+import org.json.JSONObject;
+
+/**
+ * Sends the app's JSON requests through one Volley queue, made on first use from the application
+ * context.
+ */
+public class HttpRequests {
+
+    private static RequestQueue queue;
+
+    /**
+     * A null body makes a GET (every parameter is already in url); a body is POSTed as JSON.
+     */
+    public static void sendJsonObjectRequest(Context context, String url, JSONObject body,
+                                             Response.Listener<JSONObject> listener,
+                                             Response.ErrorListener errorListener) {
+        if (queue == null) {
+            queue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        queue.add(new JsonObjectRequest(url, body, listener, errorListener));
+    }
+
+    /**
+     * Shows the ErrorMessages text for a failed request as a long toast.
+     */
+    public static void parseError(Context context, VolleyError error) {
+        ToastUtils.showLong(context, ErrorMessages.getMessage(error, context));
+    }
+}
