@@ -11,7 +11,11 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import java.net.URL;
+import java.net.URLEncoder;
 import java.util.function.BooleanSupplier;
+
+import org.json.JSONObject;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -129,5 +133,35 @@ public class AppDriver {
 				collect(((ViewGroup) view).getChildAt(i), out);
 			}
 		}
+	}
+
+	/** A backend call made directly (test set-up), e.g. api("friend/add?userId=1001&destUserId=1002"). */
+	public static JSONObject api(String call) {
+		try {
+			return new JSONObject(new String(new URL("http://books.example/api/v1/" + call).openStream().readAllBytes(), "UTF-8"));
+		} catch (Exception e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
+	/** Registers a user with the server (captcha, password) and gives userId, hxUserName, hxUserPwd. */
+	public static JSONObject newUser(String name, String password) {
+		try {
+			String sms = api("reg/userName?userName=" + name).getString("smsId");
+			String id = api("reg/validate?smsId=" + sms + "&captcha=" + StubServer.captchaFor(name)).getString("userId");
+			api("user/infoUpdate?userId=" + id + "&nickName=" + URLEncoder.encode(name, "UTF-8"));
+			return api("reg/pwd?userId=" + id + "&userPwd=" + password).put("userName", name);
+		} catch (Exception e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
+	/** Stores the user as a password login does, so the app starts as that user. */
+	public static void signIn(JSONObject user) {
+		BookShareApp app = BookShareApp.getInstance();
+		app.setUserId(user.optString("userId"));
+		app.setHxUserName(user.optString("hxUserName"));
+		app.setHxUserPwd(user.optString("hxUserPwd"));
+		app.setSharedPreLoginName(user.optString("userName"));
 	}
 }
