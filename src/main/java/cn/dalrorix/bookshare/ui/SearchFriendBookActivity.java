@@ -81,6 +81,11 @@ public class SearchFriendBookActivity extends BaseActivity {
         titleCenter.setVisibility(View.VISIBLE);
         // The title is fixed here rather than taken from the intent.
         titleCenter.setText("图书搜索");
+        // The layout is shared with SearchBookActivity, whose search box and list show by default.
+        findViewById(R.id.search_book).setVisibility(View.GONE);
+        findViewById(R.id.search_books_list).setVisibility(View.GONE);
+        searchBookEt.setVisibility(View.VISIBLE);
+        swipyRefreshLayout.setVisibility(View.VISIBLE);
 
         swipyRefreshLayout.setOnRefreshListener(new SearchRefreshListener(this));
 
