@@ -34,13 +34,13 @@ class GroupShareClickListener implements View.OnClickListener{
                     // whatever the request later returns.
                     holder.collect.setVisibility(View.VISIBLE);
                     holder.noCollect.setVisibility(View.INVISIBLE);
-                    adapter.swipeRefreshFragment.collectBook(adapter.swipeRefreshFragment.bookList.get(position).getBookId());
+                    adapter.swipeRefreshFragment.collectBook(adapter.swipeRefreshFragment.books.get(position).getBookId());
                     // collectMap keeps the new state by position, next to the request just sent.
                     adapter.collectMap.put(position, true);
                 } else {
                     holder.collect.setVisibility(View.INVISIBLE);
                     holder.noCollect.setVisibility(View.VISIBLE);
-                    adapter.swipeRefreshFragment.uncollectBook(adapter.swipeRefreshFragment.bookList.get(position).getBookId());
+                    adapter.swipeRefreshFragment.cancelCollect(adapter.swipeRefreshFragment.books.get(position).getBookId());
                     adapter.collectMap.put(position, false);
                 }
             }
@@ -55,12 +55,12 @@ class GroupShareClickListener implements View.OnClickListener{
                 if (holder.noPraise.getVisibility() == View.VISIBLE) {
                     holder.praise.setVisibility(View.VISIBLE);
                     holder.noPraise.setVisibility(View.INVISIBLE);
-                    adapter.swipeRefreshFragment.praiseBook(adapter.swipeRefreshFragment.bookList.get(position).getBookId());
+                    adapter.swipeRefreshFragment.praiseBook(adapter.swipeRefreshFragment.books.get(position).getBookId());
                     adapter.praiseMap.put(position, true);
                 } else {
                     holder.praise.setVisibility(View.INVISIBLE);
                     holder.noPraise.setVisibility(View.VISIBLE);
-                    adapter.swipeRefreshFragment.unpraiseBook(adapter.swipeRefreshFragment.bookList.get(position).getBookId());
+                    adapter.swipeRefreshFragment.cancelPraise(adapter.swipeRefreshFragment.books.get(position).getBookId());
                     adapter.praiseMap.put(position, false);
                 }
             }

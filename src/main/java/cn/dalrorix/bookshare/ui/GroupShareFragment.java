@@ -459,6 +459,7 @@ public class GroupShareFragment extends LazyFragment {
 
         Map<Integer, Boolean> collectMap;
         Map<Integer, Boolean> praiseMap;
+        final GroupShareFragment swipeRefreshFragment = GroupShareFragment.this;
 
         public GroupShareAdapter() {
             inflater = LayoutInflater.from(getActivity());
