@@ -45,13 +45,15 @@ class CollectBooksFetchSuccessListener implements Response.Listener<JSONObject> 
                 // fetch that returns fewer rows before only TOP remains.
                 this.fragment.swipyRefreshLayout.setDirection(SwipyRefreshLayoutDirection.BOTH);
             }
-            this.fragment.adapter = new CollectBooksFragment.CollectBooksAdapter(this.fragment);
-            this.fragment.adapter.notifyDataSetChanged();
-            // Only page 1 sets the adapter on the list view.
-            if (this.fragment.page == 1) {
+            // Page 1 gets a new adapter; a later page adds its rows' states to the one shown.
+            if (this.fragment.page == 1 || this.fragment.adapter == null) {
+                this.fragment.adapter = new CollectBooksFragment.CollectBooksAdapter(this.fragment);
                 this.fragment.mListView.setAdapter(this.fragment.adapter);
                 return;
             }
+            this.fragment.adapter.configCheckCollectMap();
+            this.fragment.adapter.configCheckPraiseMap();
+            this.fragment.adapter.notifyDataSetChanged();
             return;
         }
         ToastUtils.showLong(this.fragment.getActivity(), status.getMessage());

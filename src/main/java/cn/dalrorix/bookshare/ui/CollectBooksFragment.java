@@ -97,6 +97,7 @@ public class CollectBooksFragment extends LazyFragment {
 		if (viewCreated && userVisible) {
 			// Clearing first means every reload starts from an empty list.
 			books.clear();
+			page = 1;
 			loadCollectBooks();
 		}
 	}
@@ -278,8 +279,8 @@ public class CollectBooksFragment extends LazyFragment {
 	}
 
 	/**
-	 * Adapter over fragment.books. The flag maps are keyed by row position and filled only in the
-	 * constructor, so they reflect the list as it was at construction time.
+	 * Adapter over fragment.books. The flag maps are keyed by row position; each later page adds
+	 * the entries of its own rows.
 	 */
 	public static class CollectBooksAdapter extends BaseAdapter {
 		final CollectBooksFragment fragment;
@@ -299,7 +300,7 @@ public class CollectBooksFragment extends LazyFragment {
 
 		public void configCheckCollectMap() {
 			
-			for (int i = 0; i < fragment.books.size(); i++) {
+			for (int i = collectFlags.size(); i < fragment.books.size(); i++) {
 				// Only "0" and "1" create an entry. Any other value leaves that position out of
 				// the map.
 				if ("0".equals(fragment.books.get(i).getCollectFlag())) {
@@ -312,7 +313,7 @@ public class CollectBooksFragment extends LazyFragment {
 
 		public void configCheckPraiseMap() {
 			
-			for (int i = 0; i < fragment.books.size(); i++) {
+			for (int i = praiseFlags.size(); i < fragment.books.size(); i++) {
 				if ("0".equals(fragment.books.get(i).getPraiseFlag())) {
 					praiseFlags.put(i, false);
 				} else if ("1".equals(fragment.books.get(i).getPraiseFlag())) {

@@ -53,11 +53,14 @@ class FriendShareBooksResponseListener implements Response.Listener<JSONObject> 
             } else {
                 fragment.swipyRefreshLayout.setDirection(SwipyRefreshLayoutDirection.BOTH);
             }
-            // A new adapter is built each time but attached to the list only on page 1.
-            fragment.adapter = new FriendShareFragment.FriendShareAdapter(fragment);
-            fragment.adapter.notifyDataSetChanged();
-            if (fragment.page == 1) {
+            // Page 1 gets a new adapter; a later page adds its rows' states to the one shown.
+            if (fragment.page == 1 || fragment.adapter == null) {
+                fragment.adapter = new FriendShareFragment.FriendShareAdapter(fragment);
                 fragment.mListView.setAdapter(fragment.adapter);
+            } else {
+                fragment.adapter.configCheckCollectMap();
+                fragment.adapter.configCheckPraiseMap();
+                fragment.adapter.notifyDataSetChanged();
             }
         } else {
             ToastUtils.showLong(fragment.getActivity(), status.getMessage());

@@ -249,6 +249,7 @@ public class FriendShareFragment extends LazyFragment {
 
         // 一定要清空
         books.clear();
+        page = 1;
         loadFriendBooks();
     }
 
@@ -340,7 +341,7 @@ public class FriendShareFragment extends LazyFragment {
         }
 
         public void configCheckCollectMap() {
-            for (int i = 0; i < fragment.books.size(); i++) {
+            for (int i = collectStates.size(); i < fragment.books.size(); i++) {
                 if ("0".equals(fragment.books.get(i).getCollectFlag())) {
                     collectStates.put(i, false);
                 } else if ("1".equals(fragment.books.get(i).getCollectFlag())) {
@@ -350,7 +351,7 @@ public class FriendShareFragment extends LazyFragment {
         }
 
         public void configCheckPraiseMap() {
-            for (int i = 0; i < fragment.books.size(); i++) {
+            for (int i = praiseStates.size(); i < fragment.books.size(); i++) {
                 if ("0".equals(fragment.books.get(i).getPraiseFlag())) {
                     praiseStates.put(i, false);
                 } else if ("1".equals(fragment.books.get(i).getPraiseFlag())) {

@@ -47,8 +47,7 @@ import java.util.Map;
 
 /**
  * Tab that lists books shared in the user's groups. It loads only once the view exists and the tab
- * is visible (see loadData). Every collect or praise action that the server answers with status
- * "ok" reloads the list.
+ * is visible (see loadData). Collect and praise flip the row at once; a failed reply is toasted.
  */
 public class GroupShareFragment extends LazyFragment {
 
@@ -135,8 +134,8 @@ public class GroupShareFragment extends LazyFragment {
             Logger.d("GroupShareFragment", url);
             showProgressDialog();
             HttpRequests.sendJsonObjectRequest(getActivity(), url, null,
-                    new GroupShareFragmentResultListener(),
-                    new GroupShareFragmentActionErrorListener());
+                    new cn.dalrorix.bookshare.ui.GroupShareFragmentResultListener(this),
+                    new cn.dalrorix.bookshare.ui.GroupShareFragmentActionErrorListener(this));
         }
     }
 
@@ -181,8 +180,8 @@ public class GroupShareFragment extends LazyFragment {
             Logger.d("GroupShareFragment", url);
             showProgressDialog();
             HttpRequests.sendJsonObjectRequest(getActivity(), url, null,
-                    new GroupShareFragmentActionListener(),
-                    new GroupShareFragmentOperationErrorListener());
+                    new cn.dalrorix.bookshare.ui.GroupShareFragmentActionListener(this),
+                    new cn.dalrorix.bookshare.ui.GroupShareFragmentOperationErrorListener(this));
         }
     }
 
@@ -226,8 +225,8 @@ public class GroupShareFragment extends LazyFragment {
             Logger.d("GroupShareFragment", url);
             showProgressDialog();
             HttpRequests.sendJsonObjectRequest(getActivity(), url, null,
-                    new GroupShareFragmentOperationListener(),
-                    new GroupShareFragmentErrorListener());
+                    new cn.dalrorix.bookshare.ui.GroupShareFragmentOperationListener(this),
+                    new cn.dalrorix.bookshare.ui.GroupShareFragmentErrorListener(this));
         }
     }
 
@@ -271,8 +270,8 @@ public class GroupShareFragment extends LazyFragment {
             Logger.d("GroupShareFragment", url);
             showProgressDialog();
             HttpRequests.sendJsonObjectRequest(getActivity(), url, null,
-                    new GroupShareFragmentStatusListener(),
-                    new GroupShareFragmentFailureListener());
+                    new cn.dalrorix.bookshare.ui.GroupShareFragmentStatusListener(this),
+                    new cn.dalrorix.bookshare.ui.GroupShareFragmentFailureListener(this));
         }
     }
 
@@ -338,8 +337,8 @@ public class GroupShareFragment extends LazyFragment {
             Logger.d("GroupShareFragment", url);
             showProgressDialog();
             HttpRequests.sendJsonObjectRequest(getActivity(), url, null,
-                    new GroupShareFragmentLoadListener(),
-                    new GroupShareFragmentLoadErrorListener());
+                    new cn.dalrorix.bookshare.ui.GroupShareFragmentLoadListener(this),
+                    new cn.dalrorix.bookshare.ui.GroupShareFragmentLoadErrorListener(this));
         }
     }
 
@@ -352,6 +351,7 @@ public class GroupShareFragment extends LazyFragment {
     protected void loadData() {
         if (viewCreated && userVisible) {
             books.clear();
+            page = 1;
             loadBooks();
         }
     }
@@ -363,7 +363,7 @@ public class GroupShareFragment extends LazyFragment {
         ButterKnife.bind(this, view);
         app = BookShareApp.getInstance();
         // Set before the first load so a pull works even if that load fails.
-        swipyRefreshLayout.setOnRefreshListener(new GroupShareFragmentRefreshListener());
+        swipyRefreshLayout.setOnRefreshListener(new cn.dalrorix.bookshare.ui.GroupShareFragmentRefreshListener(this));
         // Must be set before loadData. Otherwise a tab that is already visible would skip its
         // first load.
         viewCreated = true;
@@ -450,8 +450,9 @@ public class GroupShareFragment extends LazyFragment {
     }
 
     /**
-     * collectMap and praiseMap hold each row's state by position, read once from the "0"/"1" flags
-     * when the adapter is built. A click flips a row's entry before the server answers.
+     * collectMap and praiseMap hold each row's state by position, read from the "0"/"1" flags when
+     * the adapter is built or a page is added. A click flips a row's entry before the server
+     * answers.
      */
     public class GroupShareAdapter extends BaseAdapter {
 
@@ -468,11 +469,11 @@ public class GroupShareFragment extends LazyFragment {
             configCheckPraiseMap();
         }
         /**
-         * Only the flags "0" and "1" create an entry. getView and the click listener unbox the
-         * entry, so each book needs one of these two values.
+         * Adds the rows not yet in the map. Only the flags "0" and "1" create an entry. getView and
+         * the click listener unbox the entry, so each book needs one of these two values.
          */
         public void configCheckCollectMap() {
-            for (int i=0; i<books.size(); i++) {
+            for (int i=collectMap.size(); i<books.size(); i++) {
                 if("0".equals(books.get(i).getCollectFlag())){
                     collectMap.put(i, false);
                 }
@@ -484,7 +485,7 @@ public class GroupShareFragment extends LazyFragment {
         }
 
         public void configCheckPraiseMap() {
-            for (int i=0; i<books.size(); i++) {
+            for (int i=praiseMap.size(); i<books.size(); i++) {
                 if("0".equals(books.get(i).getPraiseFlag())){
                     praiseMap.put(i, false);
                 }
@@ -620,8 +621,7 @@ public class GroupShareFragment extends LazyFragment {
         }
 
         /**
-         * Flips the icons and the map entry first, then sends the request. An "ok" reply reloads
-         * the whole list and replaces this state.
+         * Flips the icons and the map entry first, then sends the request.
          */
         class GroupShareClickListener implements View.OnClickListener {
 
@@ -637,7 +637,7 @@ public class GroupShareFragment extends LazyFragment {
             public void onClick(View v) {
 
                 switch (v.getId()) {
-                    case R.id.collectLayout:
+                    case R.id.collect_layout:
                         if(collectMap.get(position)) {
                             holder.collect.setVisibility(View.INVISIBLE);
                             holder.noCollect.setVisibility(View.VISIBLE);
@@ -651,7 +651,7 @@ public class GroupShareFragment extends LazyFragment {
                             collectBook(books.get(position).getBookId());
                         }
                         break;
-                    case R.id.praiseLayout:
+                    case R.id.praise_layout:
                         if(praiseMap.get(position)) {
                             holder.praise.setVisibility(View.INVISIBLE);
                             holder.noPraise.setVisibility(View.VISIBLE);

@@ -40,14 +40,15 @@ class GroupShareFragmentLoadListener implements Response.Listener<JSONObject> {
             } else {
                 this.fragment.swipyRefreshLayout.setDirection(SwipyRefreshLayoutDirection.BOTH);
             }
-            // A new adapter is built on every success, but the list view is given an adapter only
-            // for page 1.
-            this.fragment.adapter = this.fragment.new GroupShareAdapter();
-            this.fragment.adapter.notifyDataSetChanged();
-            if (this.fragment.page == 1) {
+            // Page 1 gets a new adapter; a later page adds its rows' states to the one shown.
+            if (this.fragment.page == 1 || this.fragment.adapter == null) {
+                this.fragment.adapter = this.fragment.new GroupShareAdapter();
                 this.fragment.mListView.setAdapter(this.fragment.adapter);
                 return;
             }
+            this.fragment.adapter.configCheckCollectMap();
+            this.fragment.adapter.configCheckPraiseMap();
+            this.fragment.adapter.notifyDataSetChanged();
             return;
         }
         ToastUtils.showLong(this.fragment.getActivity(), status.getMessage());

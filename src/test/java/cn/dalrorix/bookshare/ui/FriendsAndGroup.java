@@ -1,0 +1,66 @@
+// Test set-up for the friends' and groups' books screens: two users who are friends and share a
+// group, each with a book, made through the stand-in server; and the user's ways into the lists.
+package cn.dalrorix.bookshare.ui;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+
+import cn.dalrorix.bookshare.AppDriver;
+import cn.dalrorix.bookshare.R;
+
+import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
+import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
+
+import org.json.JSONObject;
+import org.robolectric.util.ReflectionHelpers;
+
+class FriendsAndGroup {
+	final JSONObject a, b;
+	final String ua, ub, groupId, bookA, bookB;
+
+	FriendsAndGroup() {
+		AppDriver.start();
+		String n = String.valueOf(System.nanoTime() % 1000000000L);
+		a = AppDriver.newUser("a" + n, "secret1");
+		b = AppDriver.newUser("b" + n, "secret2");
+		ua = a.optString("userId");
+		ub = b.optString("userId");
+		AppDriver.api("friend/add?userId=" + ua + "&destUserId=" + ub);
+		groupId = AppDriver.api("group/create?userId=" + ua + "&groupName=G" + n + "&groupDesc=D").optString("groupId");
+		AppDriver.api("group/join?userId=" + ub + "&groupId=" + groupId);
+		bookA = book(ua, "BookA");
+		bookB = book(ub, "BookB");
+	}
+
+	static String book(String owner, String name) {
+		return AppDriver.api("book/add?userId=" + owner + "&bookName=" + name + "&authorName=Author&tags=t1/t2").optString("bookId");
+	}
+
+	/** The book as that user's server view gives it (collectFlag, praiseFlag, collectNum). */
+	static JSONObject show(String userId, String bookId) {
+		return AppDriver.api("book/other/show?userId=" + userId + "&bookId=" + bookId).optJSONObject("book");
+	}
+
+	/** The main screen as that user, switched to the friends' books tab. */
+	static MainActivity friendsBooksTab(JSONObject user) {
+		AppDriver.signIn(user);
+		MainActivity main = AppDriver.launch(MainActivity.class, new Intent());
+		AppDriver.click(main, R.id.friendsBooksTab);
+		return main;
+	}
+
+	/** Waits until the list holds that many rows, then gives the row at position as drawn. */
+	static View row(ListView list, int count, int position) {
+		if (!AppDriver.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == count)) {
+			throw new AssertionError("rows: " + (list.getAdapter() == null ? "none" : list.getAdapter().getCount()));
+		}
+		return list.getAdapter().getView(position, null, list);
+	}
+
+	/** A pull on the list's refresh layout, from the top or the bottom. */
+	static void pull(SwipyRefreshLayout layout, SwipyRefreshLayoutDirection direction) {
+		layout.setRefreshing(true);
+		ReflectionHelpers.<SwipyRefreshLayout.OnRefreshListener>getField(layout, "mListener").onRefresh(direction);
+	}
+}
