@@ -2,7 +2,6 @@ package cn.dalrorix.bookshare.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -19,7 +18,6 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class FriendShareFragmentTest {
@@ -60,8 +58,7 @@ public class FriendShareFragmentTest {
 		assertTrue(AppDriver.waitUntil(() -> main.findViewById(R.id.share_layout).getVisibility() == View.VISIBLE));
 		assertTrue(AppDriver.texts(main).contains("您还没有好友，点击分享自己，让好友来找我吧"));
 		main.findViewById(R.id.share_btn).performClick();
-		Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-		Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+		Intent send = FriendsAndGroup.started().getParcelableExtra(Intent.EXTRA_INTENT);
 		assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("destUserId=" + lone.optString("userId")));
 	}
 

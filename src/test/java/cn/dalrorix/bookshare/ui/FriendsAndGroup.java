@@ -2,6 +2,10 @@
 // group, each with a book, made through the stand-in server; and the user's ways into the lists.
 package cn.dalrorix.bookshare.ui;
 
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
@@ -13,11 +17,13 @@ import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
 import org.json.JSONObject;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.util.ReflectionHelpers;
 
 class FriendsAndGroup {
 	final JSONObject a, b;
-	final String ua, ub, groupId, bookA, bookB;
+	final String ua, ub, groupId, bookB;
 
 	FriendsAndGroup() {
 		AppDriver.start();
@@ -29,7 +35,7 @@ class FriendsAndGroup {
 		AppDriver.api("friend/add?userId=" + ua + "&destUserId=" + ub);
 		groupId = AppDriver.api("group/create?userId=" + ua + "&groupName=G" + n + "&groupDesc=D").optString("groupId");
 		AppDriver.api("group/join?userId=" + ub + "&groupId=" + groupId);
-		bookA = book(ua, "BookA");
+		book(ua, "BookA");
 		bookB = book(ub, "BookB");
 	}
 
@@ -58,9 +64,24 @@ class FriendsAndGroup {
 		return list.getAdapter().getView(position, null, list);
 	}
 
+	/** The screen the app started last (its Intent), without making it. */
+	static Intent started() {
+		return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+	}
+
 	/** A pull on the list's refresh layout, from the top or the bottom. */
 	static void pull(SwipyRefreshLayout layout, SwipyRefreshLayoutDirection direction) {
 		layout.setRefreshing(true);
 		ReflectionHelpers.<SwipyRefreshLayout.OnRefreshListener>getField(layout, "mListener").onRefresh(direction);
+	}
+
+	/** On the comment screen the detail screen started for its result: types the text, sends it, returns. */
+	static void writeComment(Activity detail, String text) {
+		ShadowActivity.IntentForResult request = shadowOf(detail).getNextStartedActivityForResult();
+		AddCommentActivity add = AppDriver.launch(AddCommentActivity.class, request.intent);
+		add.commentContentEt.setText(text);
+		add.titleRight.performClick();
+		assertTrue(AppDriver.waitUntil(add::isFinishing));
+		shadowOf(detail).receiveResult(request.intent, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
 	}
 }
