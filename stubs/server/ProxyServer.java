@@ -31,6 +31,9 @@ public class ProxyServer {
     static final Set<String> BACKEND = Set.of("books.example", "api.books.example", "api.example",
             "share.dalrorix.com.cn", "share.example");
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
+    /** The user agreement that the registration screen links to (res string register_agreement). */
+    static final String PROTOCOL = "<html><head><meta charset=\"utf-8\"><title>多近借书用户协议</title></head><body><h3>多近借书用户协议</h3>"
+            + "<p>用户在多近借书分享、借阅和归还的图书由用户自行保管，借阅双方应按约定按时归还并爱护图书。</p></body></html>";
     static ServerSocket server;
     static SSLSocketFactory tls;
 
@@ -132,6 +135,7 @@ public class ProxyServer {
         if (path.startsWith("/chat/")) return Chat.handle(method, path, p, body);
         if (host.equals("api.douban.com")) return Douban.handle(path, p);
         if (BACKEND.contains(host) && path.startsWith("/api/v1/")) return json(200, Backend.handle(path.substring(8), p, type, body));
+        if (BACKEND.contains(host) && path.equals("/protocol.html")) return new Res(200, "text/html; charset=utf-8", PROTOCOL.getBytes(StandardCharsets.UTF_8));
         return json(404, m("error", "not found: " + host + path));
     }
 
