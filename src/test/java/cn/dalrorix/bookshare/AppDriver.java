@@ -164,4 +164,28 @@ public class AppDriver {
 		app.setHxUserPwd(user.optString("hxUserPwd"));
 		app.setSharedPreLoginName(user.optString("userName"));
 	}
+
+	/** Ends a test that reached the main screen: cancels the app's requests still under way (the Volley queue outlives
+	 * a test, and a late reply would reach a screen of the next one) and logs out of chat. */
+	public static void cleanUp() {
+		try {
+			java.lang.reflect.Field queue = cn.dalrorix.bookshare.util.HttpRequests.class.getDeclaredField("queue");
+			queue.setAccessible(true);
+			if (queue.get(null) != null) {
+				((com.android.volley.RequestQueue) queue.get(null)).cancelAll(request -> true);
+			}
+		} catch (ReflectiveOperationException e) {
+			throw new IllegalStateException(e);
+		}
+		com.easemob.chat.EMChatManager.getInstance().logout(new com.easemob.EMCallBack() {
+			public void onSuccess() {
+			}
+
+			public void onError(int code, String message) {
+			}
+
+			public void onProgress(int progress, String status) {
+			}
+		});
+	}
 }
