@@ -164,4 +164,51 @@ public class AppDriver {
 		app.setHxUserPwd(user.optString("hxUserPwd"));
 		app.setSharedPreLoginName(user.optString("userName"));
 	}
+	/** The texts of the rows of the popup menu shown last (a PopupWindow holding a list). */
+	public static String menuTexts() {
+		StringBuilder out = new StringBuilder();
+		android.widget.ListView list = popupList();
+		for (int i = 0; i < list.getAdapter().getCount(); i++) {
+			collect(list.getAdapter().getView(i, null, list), out);
+		}
+		return out.toString().trim();
+	}
+
+	/** Taps the row with that text in the popup menu shown last. */
+	public static void menu(String text) {
+		android.widget.ListView list = popupList();
+		for (int i = 0; i < list.getAdapter().getCount(); i++) {
+			View row = list.getAdapter().getView(i, null, list);
+			if (texts(row).contains(text)) {
+				list.performItemClick(row, i, list.getAdapter().getItemId(i));
+				settle(0);
+				return;
+			}
+		}
+		throw new AssertionError("no menu item " + text);
+	}
+
+	private static android.widget.ListView popupList() {
+		java.util.List<View> windows = android.view.WindowManagerGlobal.getInstance().getWindowViews();
+		return find(windows.get(windows.size() - 1), android.widget.ListView.class);
+	}
+
+	private static <T extends View> T find(View view, Class<T> type) {
+		if (type.isInstance(view)) {
+			return type.cast(view);
+		}
+		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+			T found = find(((ViewGroup) view).getChildAt(i), type);
+			if (found != null) {
+				return found;
+			}
+		}
+		return null;
+	}
+
+	private static String texts(View view) {
+		StringBuilder out = new StringBuilder();
+		collect(view, out);
+		return out.toString();
+	}
 }

@@ -162,8 +162,8 @@ public class FriendsControlFragment extends LazyFragment {
         String url = UrlBuilder.getUrl("/api/v1/group/list", params);
         Logger.d("FriendsControlFragment", url);
         showProgressDialog();
-        HttpRequests.sendJsonObjectRequest(getActivity(), url, null, new GroupListAdapterResponseListener(this),
-                new GroupListAdapterErrorListener(this));
+        HttpRequests.sendJsonObjectRequest(getActivity(), url, null, new GroupListResponseListener(this),
+                new GroupListErrorListener(this));
     }
 
     /**
@@ -179,8 +179,8 @@ public class FriendsControlFragment extends LazyFragment {
         String url = UrlBuilder.getUrl("/api/v1/group/list/recommend", params);
         Logger.d("FriendsControlFragment", url);
         showProgressDialog();
-        HttpRequests.sendJsonObjectRequest(getActivity(), url, null, new GroupListResponseListener(this),
-                new GroupListErrorListener(this));
+        HttpRequests.sendJsonObjectRequest(getActivity(), url, null, new GroupListAdapterResponseListener(this),
+                new GroupListAdapterErrorListener(this));
     }
 
     /**
