@@ -324,6 +324,7 @@ public class GroupInfoActivity extends BaseActivity {
         final GroupRingDao groupRingDao = new GroupRingDao(this);
         final GroupRing groupRing = new GroupRing();
 
+        actionPopup.cleanAction();
         actionPopup.addAction(new ActionItem(
                 this, "分享"));
         if (userGroupFlag == 0) {

@@ -20,9 +20,9 @@ class GroupInfoRefreshListener implements SwipyRefreshLayout.OnRefreshListener {
       activity.books.clear();
       activity.loadGroupInfo();
     } else {
-      // A pull from the bottom asks for the next page of group info.
+      // A pull from the bottom asks for the next page of group books.
       activity.page++;
-      activity.loadGroupInfo();
+      activity.loadGroupBooks();
     }
   }
 }
