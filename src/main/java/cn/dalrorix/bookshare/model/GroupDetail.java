@@ -4,7 +4,7 @@ package cn.dalrorix.bookshare.model;
  * Has the same fields as GroupItem but is a separate type, so a GroupItem cannot stand in for it.
  * Edit both classes together.
  */
-public class GroupDetail {
+public class GroupDetail implements java.io.Serializable {
 
     public String groupDesc;
 

@@ -3,7 +3,7 @@ package cn.dalrorix.bookshare.model;
 /**
  * code is an int and reads 0 when never set, while message stays null.
  */
-public class ResponseStatus {
+public class ResponseStatus implements java.io.Serializable {
 
     public int code;
 

@@ -4,7 +4,7 @@ package cn.dalrorix.bookshare.model;
  * Holds four independent Strings, and any may be null. Nothing here checks the form of shareUrl or
  * sharePic.
  */
-public class ShareContent {
+public class ShareContent implements java.io.Serializable {
 
     public String shareInfo;
 
