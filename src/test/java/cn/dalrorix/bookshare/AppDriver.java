@@ -26,6 +26,7 @@ public class AppDriver {
 
 	public static void start() {
 		StubServer.ensureStarted();
+		forgetLastTest();
 	}
 
 	/** Runs the main looper, in real time too, so replies of the stand-in arrive. */
@@ -210,5 +211,28 @@ public class AppDriver {
 		StringBuilder out = new StringBuilder();
 		collect(view, out);
 		return out.toString();
+	}
+
+	/**
+	 * Statics outlive a test, whose clock and looper start anew: the tap guards (ClickUtils' last tap
+	 * time, ButterKnife's debounce flag) would drop the next test's taps, and the requests still in
+	 * the shared Volley queue would deliver their replies to the last test's screens.
+	 */
+	private static void forgetLastTest() {
+		try {
+			java.lang.reflect.Field last = cn.dalrorix.bookshare.util.ClickUtils.class.getDeclaredField("lastClickTime");
+			last.setAccessible(true);
+			last.setLong(null, 0);
+			java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+			enabled.setAccessible(true);
+			enabled.setBoolean(null, true);
+			java.lang.reflect.Field queue = cn.dalrorix.bookshare.util.HttpRequests.class.getDeclaredField("queue");
+			queue.setAccessible(true);
+			if (queue.get(null) != null) {
+				((com.android.volley.RequestQueue) queue.get(null)).cancelAll(request -> true);
+			}
+		} catch (ReflectiveOperationException e) {
+			throw new IllegalStateException(e);
+		}
 	}
 }
