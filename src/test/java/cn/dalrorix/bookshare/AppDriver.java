@@ -26,6 +26,7 @@ public class AppDriver {
 
 	public static void start() {
 		StubServer.ensureStarted();
+		forgetLastTest();
 	}
 
 	/** Runs the main looper, in real time too, so replies of the stand-in arrive. */
@@ -164,11 +165,67 @@ public class AppDriver {
 		app.setHxUserPwd(user.optString("hxUserPwd"));
 		app.setSharedPreLoginName(user.optString("userName"));
 	}
+	/** The texts of the rows of the popup menu shown last (a PopupWindow holding a list). */
+	public static String menuTexts() {
+		StringBuilder out = new StringBuilder();
+		android.widget.ListView list = popupList();
+		for (int i = 0; i < list.getAdapter().getCount(); i++) {
+			collect(list.getAdapter().getView(i, null, list), out);
+		}
+		return out.toString().trim();
+	}
 
-	/** Ends a test that reached the main screen: cancels the app's requests still under way (the Volley queue outlives
-	 * a test, and a late reply would reach a screen of the next one) and logs out of chat. */
-	public static void cleanUp() {
+	/** Taps the row with that text in the popup menu shown last. */
+	public static void menu(String text) {
+		android.widget.ListView list = popupList();
+		for (int i = 0; i < list.getAdapter().getCount(); i++) {
+			View row = list.getAdapter().getView(i, null, list);
+			if (texts(row).contains(text)) {
+				list.performItemClick(row, i, list.getAdapter().getItemId(i));
+				settle(0);
+				return;
+			}
+		}
+		throw new AssertionError("no menu item " + text);
+	}
+
+	private static android.widget.ListView popupList() {
+		java.util.List<View> windows = android.view.WindowManagerGlobal.getInstance().getWindowViews();
+		return find(windows.get(windows.size() - 1), android.widget.ListView.class);
+	}
+
+	private static <T extends View> T find(View view, Class<T> type) {
+		if (type.isInstance(view)) {
+			return type.cast(view);
+		}
+		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+			T found = find(((ViewGroup) view).getChildAt(i), type);
+			if (found != null) {
+				return found;
+			}
+		}
+		return null;
+	}
+
+	private static String texts(View view) {
+		StringBuilder out = new StringBuilder();
+		collect(view, out);
+		return out.toString();
+	}
+
+	/**
+	 * Statics outlive a test, whose clock and looper start anew: the tap guards (ClickUtils' last tap
+	 * time, ButterKnife's debounce flag) would drop the next test's taps, and the requests still in
+	 * the shared Volley queue would deliver their replies to the last test's screens.
+	 */
+	private static void forgetLastTest() {
 		try {
+			java.lang.reflect.Field last = cn.dalrorix.bookshare.util.ClickUtils.class.getDeclaredField("lastClickTime");
+			last.setAccessible(true);
+			last.setLong(null, 0);
+			java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+			enabled.setAccessible(true);
+			enabled.setBoolean(null, true);
 			java.lang.reflect.Field queue = cn.dalrorix.bookshare.util.HttpRequests.class.getDeclaredField("queue");
 			queue.setAccessible(true);
 			if (queue.get(null) != null) {
@@ -177,6 +234,12 @@ public class AppDriver {
 		} catch (ReflectiveOperationException e) {
 			throw new IllegalStateException(e);
 		}
+	}
+
+	/** Ends a test that reached the main screen: cancels the app's requests still under way (the Volley queue outlives
+	 * a test, and a late reply would reach a screen of the next one) and logs out of chat. */
+	public static void cleanUp() {
+		forgetLastTest();
 		com.easemob.chat.EMChatManager.getInstance().logout(new com.easemob.EMCallBack() {
 			public void onSuccess() {
 			}
