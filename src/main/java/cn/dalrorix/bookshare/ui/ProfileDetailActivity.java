@@ -301,6 +301,7 @@ public class ProfileDetailActivity extends BaseActivity implements UploadListene
             BaseResponse baseResponse = JSON.parseObject(response.toString(), BaseResponse.class);
             if (baseResponse.isSuccess()) {
                 showMessage("修改成功");
+                setResult(RESULT_OK);
                 finish();
 
             } else {

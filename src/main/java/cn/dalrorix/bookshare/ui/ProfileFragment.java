@@ -71,7 +71,7 @@ public class ProfileFragment extends LazyFragment {
             String url = UrlBuilder.getUrl("/api/v1/user/index", params);
             Logger.d(getClass().getSimpleName(), url);
             showProgressDialog();
-            HttpRequests.sendJsonObjectRequest(getActivity(), url, null, new ResponseListener(), new ErrorListener());
+            HttpRequests.sendJsonObjectRequest(getActivity(), url, null, new ProfileFragmentResponseListener(this), new ErrorListener());
         }
     }
 
