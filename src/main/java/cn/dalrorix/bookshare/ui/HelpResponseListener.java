@@ -52,6 +52,7 @@ class HelpResponseListener implements Response.Listener<JSONObject> {
             }
 
             // each group gets one child list holding its own item
+            activity.sections.clear();
             for (int i = 0; i < activity.helpItems.size(); i++) {
                 List list = new ArrayList();
                 list.add(activity.helpItems.get(i));
