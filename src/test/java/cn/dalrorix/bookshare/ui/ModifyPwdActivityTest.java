@@ -1,0 +1,53 @@
+package cn.dalrorix.bookshare.ui;
+
+import static cn.dalrorix.bookshare.ui.ProfileFragmentTest.openProfileTab;
+import static cn.dalrorix.bookshare.ui.ProfileFragmentTest.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+
+import cn.dalrorix.bookshare.AppDriver;
+import cn.dalrorix.bookshare.R;
+import cn.dalrorix.bookshare.util.ClickUtils;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
+
+@RunWith(RobolectricTestRunner.class)
+public class ModifyPwdActivityTest {
+
+	@Test
+	public void shortPasswordIsRefusedAndTheNewOneLogsInAfterLogout() {
+		AppDriver.start();
+		JSONObject user = AppDriver.newUser("pw" + System.nanoTime(), "secret1");
+		ProfileFragment tab = openProfileTab(user);
+		ReflectionHelpers.setStaticField(ClickUtils.class, "lastClickTime", 0L); // the guard's last tap from an earlier test
+		tap(tab.profileModifyPwdLayout);
+		ModifyPwdActivity pwd = AppDriver.await(ModifyPwdActivity.class);
+		pwd.newPwdEt.setText("abc12");
+		pwd.confirmNewPwdEt.setText("abc12");
+		tap(pwd.completeBtn);
+		assertEquals("密码长度为6-16位", AppDriver.toast());
+		assertFalse(pwd.isFinishing());
+
+		AppDriver.later(1000); // past the double-click guard
+		pwd.newPwdEt.setText("newpass9");
+		pwd.confirmNewPwdEt.setText("newpass9");
+		tap(pwd.completeBtn);
+		assertTrue(AppDriver.waitUntil(pwd::isFinishing));
+		assertEquals(Activity.RESULT_OK, shadowOf(pwd).getResultCode());
+
+		tap(tab.getView().findViewById(R.id.btn_logout));
+		LoginActivity login = (LoginActivity) AppDriver.next();
+		AppDriver.type(login, R.id.login_password, "newpass9");
+		AppDriver.click(login, R.id.btn_login);
+		AppDriver.await(MainActivity.class);
+		tab.logoutHx(); // the chat login of the new session
+	}
+}
