@@ -63,11 +63,15 @@ public class HelpNewActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_help_new);
+        setContentView(R.layout.activity_help);
         BookShareApp.getInstance().addActivity(this);
 
         titleLeft.setVisibility(View.VISIBLE);
         titleLeft.setImageResource(R.drawable.title_back_black_selector);
+        // The layout is shared with HelpActivity, whose list shows by default.
+        findViewById(R.id.help_swipe_refresh).setVisibility(View.GONE);
+        titleRight.setVisibility(View.VISIBLE);
+        swipyRefreshLayout.setVisibility(View.VISIBLE);
 
         app = BookShareApp.getInstance();
 
