@@ -164,4 +164,17 @@ public class AppDriver {
 		app.setHxUserPwd(user.optString("hxUserPwd"));
 		app.setSharedPreLoginName(user.optString("userName"));
 	}
+
+	/** A pull on a SwipyRefreshLayout, from the top or the bottom: its refresh listener gets the direction. */
+	public static void pull(com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout layout,
+			com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection direction) {
+		((com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout.OnRefreshListener)
+				org.robolectric.util.ReflectionHelpers.getField(layout, "mListener")).onRefresh(direction);
+	}
+
+	/** A tap on a view (a fragment's or a list row's), as click(activity, id) does. */
+	public static void click(View view) {
+		view.performClick();
+		settle(0);
+	}
 }
