@@ -55,14 +55,12 @@ class MyBooksFragmentResponseListener implements Response.Listener<JSONObject> {
                 } else {
                     fragment.swipyRefreshLayout.setDirection(SwipyRefreshLayoutDirection.BOTH);
                 }
-                // A new adapter is created for every non-empty page, but it is set on the list
-                // only when page is 1.
+                // A new adapter is created for every non-empty page and set on the list, so its
+                // flags cover the rows of every page.
                 fragment.adapter = new MyBooksFragment$MyBooksListAdapter(fragment);
                 fragment.adapter.notifyDataSetChanged();
 
-                if (fragment.page == 1) {
-                    fragment.mListView.setAdapter(fragment.adapter);
-                }
+                fragment.mListView.setAdapter(fragment.adapter);
             }
 
         } else {
