@@ -3,8 +3,6 @@ package cn.dalrorix.bookshare.ui;
 import android.content.Intent;
 import android.view.View;
 
-import cn.dalrorix.bookshare.model.BookComment;
-
 /**
  * Opens FriendsHomePageActivity for the user who wrote the comment at the given position.
  */
@@ -20,9 +18,8 @@ class CommentUserClickListener2 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
        Intent intent = new Intent(adapter.activity, FriendsHomePageActivity.class);
-       // The id is read from commentResponse, the most recently loaded page. The cast assumes its
-       // items are BookComment.
-       intent.putExtra("destUserId", ((BookComment) adapter.activity.commentResponse.getComments().get(position)).getCommentUserId());
+       // The id is read from comments, every loaded page, which the row position indexes.
+       intent.putExtra("destUserId", adapter.activity.comments.get(position).getCommentUserId());
        adapter.activity.startActivity(intent);
 
     }
