@@ -74,7 +74,7 @@ public class AddBookModifyActivity extends BaseActivity {
 
 	private void loadBookByIsbn() {
 		if(!TextUtils.isEmpty(isbn)) {
-			String addr = "https://api.douban.com/v2/book/isbn/:" + isbn;
+			String addr = "https://api.douban.com/v2/book/isbn/" + isbn;
 			Logger.d("AddBookModifyActivity", addr);
 			showProgressDialog();
 			HttpRequests.sendJsonObjectRequest(AddBookModifyActivity.this, 

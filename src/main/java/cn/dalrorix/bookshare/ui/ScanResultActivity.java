@@ -76,7 +76,7 @@ public class ScanResultActivity extends BaseActivity {
     private void searchBookByIsbn(){
         // An empty ISBN sends no request and leaves the result block as the layout declares it.
         if(!TextUtils.isEmpty(isbn)){
-            String url = "https://api.douban.com/v2/book/isbn/:" + isbn;
+            String url = "https://api.douban.com/v2/book/isbn/" + isbn;
             Logger.d("ScanResultActivity", url);
             showProgressDialog();
 
