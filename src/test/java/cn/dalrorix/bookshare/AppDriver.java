@@ -26,7 +26,6 @@ public class AppDriver {
 
 	public static void start() {
 		StubServer.ensureStarted();
-		forgetLastTest();
 	}
 
 	/** Runs the main looper, in real time too, so replies of the stand-in arrive. */
@@ -213,33 +212,8 @@ public class AppDriver {
 		return out.toString();
 	}
 
-	/**
-	 * Statics outlive a test, whose clock and looper start anew: the tap guards (ClickUtils' last tap
-	 * time, ButterKnife's debounce flag) would drop the next test's taps, and the requests still in
-	 * the shared Volley queue would deliver their replies to the last test's screens.
-	 */
-	private static void forgetLastTest() {
-		try {
-			java.lang.reflect.Field last = cn.dalrorix.bookshare.util.ClickUtils.class.getDeclaredField("lastClickTime");
-			last.setAccessible(true);
-			last.setLong(null, 0);
-			java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-			enabled.setAccessible(true);
-			enabled.setBoolean(null, true);
-			java.lang.reflect.Field queue = cn.dalrorix.bookshare.util.HttpRequests.class.getDeclaredField("queue");
-			queue.setAccessible(true);
-			if (queue.get(null) != null) {
-				((com.android.volley.RequestQueue) queue.get(null)).cancelAll(request -> true);
-			}
-		} catch (ReflectiveOperationException e) {
-			throw new IllegalStateException(e);
-		}
-	}
-
-	/** Ends a test that reached the main screen: cancels the app's requests still under way (the Volley queue outlives
-	 * a test, and a late reply would reach a screen of the next one) and logs out of chat. */
+	/** Ends a test that logged in to chat: the chat stand-in outlives a test. */
 	public static void cleanUp() {
-		forgetLastTest();
 		com.easemob.chat.EMChatManager.getInstance().logout(new com.easemob.EMCallBack() {
 			public void onSuccess() {
 			}
@@ -250,5 +224,18 @@ public class AppDriver {
 			public void onProgress(int progress, String status) {
 			}
 		});
+	}
+
+	/** A pull on a SwipyRefreshLayout, from the top or the bottom: its refresh listener gets the direction. */
+	public static void pull(com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout layout,
+			com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection direction) {
+		((com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout.OnRefreshListener)
+				org.robolectric.util.ReflectionHelpers.getField(layout, "mListener")).onRefresh(direction);
+	}
+
+	/** A tap on a view (a fragment's or a list row's), as click(activity, id) does. */
+	public static void click(View view) {
+		view.performClick();
+		settle(0);
 	}
 }

@@ -11,13 +11,11 @@ import android.app.Activity;
 
 import cn.dalrorix.bookshare.AppDriver;
 import cn.dalrorix.bookshare.R;
-import cn.dalrorix.bookshare.util.ClickUtils;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class ModifyPwdActivityTest {
@@ -27,7 +25,6 @@ public class ModifyPwdActivityTest {
 		AppDriver.start();
 		JSONObject user = AppDriver.newUser("pw" + System.nanoTime(), "secret1");
 		ProfileFragment tab = openProfileTab(user);
-		ReflectionHelpers.setStaticField(ClickUtils.class, "lastClickTime", 0L); // the guard's last tap from an earlier test
 		tap(tab.profileModifyPwdLayout);
 		ModifyPwdActivity pwd = AppDriver.await(ModifyPwdActivity.class);
 		pwd.newPwdEt.setText("abc12");

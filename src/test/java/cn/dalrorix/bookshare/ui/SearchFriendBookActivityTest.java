@@ -27,7 +27,6 @@ public class SearchFriendBookActivityTest {
 		AppDriver.signIn(me);
 		SearchFriendBookActivity screen = AppDriver.launch(SearchFriendBookActivity.class, new Intent());
 		AppDriver.type(screen, R.id.search_et, "Found" + t);
-		AppDriver.later(3600000); // ClickUtils keeps the last tap of earlier tests, made on their own clocks
 		AppDriver.click(screen, R.id.search_btn);
 		ListView list = screen.findViewById(R.id.lv_search_result);
 		assertTrue(AppDriver.waitUntil(() -> list.getAdapter() != null && list.getCount() == 1));
