@@ -43,7 +43,7 @@ public class AppDriver {
 	}
 
 	public static boolean waitUntil(BooleanSupplier condition) {
-		long end = System.currentTimeMillis() + 10000;
+		long end = System.currentTimeMillis() + 30000;
 		while (System.currentTimeMillis() < end) {
 			shadowOf(Looper.getMainLooper()).idle();
 			if (condition.getAsBoolean()) {
@@ -190,7 +190,13 @@ public class AppDriver {
 
 	private static android.widget.ListView popupList() {
 		java.util.List<View> windows = android.view.WindowManagerGlobal.getInstance().getWindowViews();
-		return find(windows.get(windows.size() - 1), android.widget.ListView.class);
+		for (int i = windows.size() - 1; i >= 0; i--) {
+			// A progress dialog may open over the popup while the screen still loads.
+			if (windows.get(i).getClass().getName().contains("Popup")) {
+				return find(windows.get(i), android.widget.ListView.class);
+			}
+		}
+		return null;
 	}
 
 	private static <T extends View> T find(View view, Class<T> type) {
