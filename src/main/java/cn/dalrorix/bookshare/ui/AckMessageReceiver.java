@@ -22,9 +22,6 @@ class AckMessageReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
 
-        // Stops this ordered broadcast from reaching lower-priority receivers.
-        abortBroadcast();
-
         String msgid = intent.getStringExtra("msgid");
         String from = intent.getStringExtra("from");
 
@@ -44,6 +41,8 @@ class AckMessageReceiver extends BroadcastReceiver {
 
                 } else {
                     msg.isAcked = true;
+                    // Stops the broadcast here; the open chat's ack goes on to its lower-priority receiver.
+                    abortBroadcast();
                 }
             }
         }

@@ -108,18 +108,18 @@ public class ChatActivity extends BaseActivity {
         HttpRequests.sendJsonObjectRequest(this, UrlBuilder.getUrl("/api/v1/friend/info", params), null,
                 new ChatHistoryListener(this), new ChatHistoryErrorListener(this));
 
-        // Above MainActivity's priority 3, so the open chat sees its messages first.
+        // Below MainActivity's priority 3: its receivers pass on only this chat's messages and acks.
         newMessageReceiver = new NewMessageReceiver(this);
         IntentFilter intentFilter = new IntentFilter(EMChatManager.getInstance().getNewMessageBroadcastAction());
-        intentFilter.setPriority(5);
+        intentFilter.setPriority(2);
         registerReceiver(newMessageReceiver, intentFilter);
         ackReceiver = new AckReceiver(this);
         IntentFilter ackFilter = new IntentFilter(EMChatManager.getInstance().getAckMessageBroadcastAction());
-        ackFilter.setPriority(5);
+        ackFilter.setPriority(2);
         registerReceiver(ackReceiver, ackFilter);
         deliveredReceiver = new DeliveredReceiver(this);
         IntentFilter deliveredFilter = new IntentFilter(EMChatManager.getInstance().getDeliveryAckMessageBroadcastAction());
-        deliveredFilter.setPriority(5);
+        deliveredFilter.setPriority(2);
         registerReceiver(deliveredReceiver, deliveredFilter);
     }
 

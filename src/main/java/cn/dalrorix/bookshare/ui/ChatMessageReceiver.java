@@ -46,7 +46,8 @@ class ChatMessageReceiver extends BroadcastReceiver {
         } else if (message.getChatType() == ChatType.Chat) { //单聊，拿到from
             activity.responseText = message.getFrom();
         }
-        if (activity.responseText.equals(activity.responseText)) {
+        // A message of the open chat is left to that screen, whose receivers sit below this one.
+        if (ChatActivity.activityInstance == null || !activity.responseText.equals(ChatActivity.activityInstance.getToChatUsername())) {
             EMConversation conversation = EMChatManager.getInstance().getConversation(activity.responseText);
             // Only text bodies are handled; any other body type fails this cast.
             String last = ((TextMessageBody) message.getBody()).getMessage();

@@ -44,7 +44,8 @@ class NewMessageReceiver extends BroadcastReceiver {
 		if (username.equals(activity.chatUsername)) {
 			// A message of this chat stops here; others go on to lower-priority receivers.
 			abortBroadcast();
-			EMChatManager.getInstance().getConversation(username);
+			// Shown at once, so the chat's messages do not count as unread.
+			EMChatManager.getInstance().getConversation(username).resetUnreadMsgCount();
 			// Expects a text message body.
 			String last = ((TextMessageBody) message.getBody()).getMessage();
 			Logger.d("last", last);
