@@ -1,7 +1,9 @@
-// Stand-in for the Easemob chat SDK's entry point: keeps the app's context and posts the new-message
-// notification (text from the notify listener) whose click calls the click listener.
+// Stand-in for the Easemob chat SDK's entry point: keeps the app's context and, while no screen of the app
+// runs, posts the new-message notification (text from the notify listener) whose click calls the click listener.
 package com.easemob.chat;
 
+import android.app.Activity;
+import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -9,6 +11,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -22,6 +25,8 @@ public class EMChat {
 	Context context;
 	volatile boolean appInited;
 	private LinkedList<Intent> broadcasts;
+	private int screens;
+	private final Notifier notifier = new Notifier();
 
 	public static EMChat getInstance() {
 		return instance;
@@ -30,11 +35,9 @@ public class EMChat {
 	public void init(Context context) {
 		this.context = context.getApplicationContext();
 		broadcasts = new LinkedList<Intent>();
-		// Last in line for the ordered new-message broadcast: reached only when no receiver aborted it.
-		IntentFilter last = new IntentFilter(EMChatManager.getInstance().getNewMessageBroadcastAction());
-		last.setPriority(IntentFilter.SYSTEM_LOW_PRIORITY);
-		this.context.registerReceiver(new Notifier(), last);
-		this.context.registerReceiver(new Notifier(), new IntentFilter(NOTIFICATION_CLICK));
+		screens = 0;
+		((Application) this.context).registerActivityLifecycleCallbacks(new Screens());
+		this.context.registerReceiver(notifier, new IntentFilter(NOTIFICATION_CLICK));
 	}
 
 	public void setDebugMode(boolean debugMode) {
@@ -58,11 +61,37 @@ public class EMChat {
 
 	private final Runnable sendNext = new Runnable() {
 		public void run() {
-			context.sendOrderedBroadcast(broadcasts.remove(), null);
+			Intent intent = broadcasts.remove();
+			context.sendOrderedBroadcast(intent, null);
+			// The background notification, whatever the app's receivers do with the ordered broadcast.
+			if (screens == 0 && EMChatManager.getInstance().getChatOptions().showInBackground
+					&& intent.getAction().equals(EMChatManager.getInstance().getNewMessageBroadcastAction()))
+				notifier.onReceive(context, intent);
 			if (!broadcasts.isEmpty())
 				new Handler(Looper.getMainLooper()).post(this);
 		}
 	};
+
+	/** Counts the app's screens from creation to destruction. */
+	class Screens implements Application.ActivityLifecycleCallbacks {
+		public void onActivityCreated(Activity activity, Bundle state) {
+			screens++;
+		}
+
+		public void onActivityDestroyed(Activity activity) {
+			screens--;
+		}
+
+		public void onActivityStarted(Activity activity) {}
+
+		public void onActivityResumed(Activity activity) {}
+
+		public void onActivityPaused(Activity activity) {}
+
+		public void onActivityStopped(Activity activity) {}
+
+		public void onActivitySaveInstanceState(Activity activity, Bundle state) {}
+	}
 
 	static class Notifier extends BroadcastReceiver {
 		@Override

@@ -7,7 +7,7 @@ import java.util.List;
 public class EMChatOptions {
 	OnNotificationClickListener clickListener;
 	OnMessageNotifyListener notifyListener;
-	boolean bySoundAndVibrate = true, bySound = true;
+	boolean bySoundAndVibrate = true, bySound = true, showInBackground;
 	List<String> groupsOfNotificationDisabled = new ArrayList<String>();
 
 	public void setOnNotificationClickListener(OnNotificationClickListener listener) {
@@ -27,7 +27,7 @@ public class EMChatOptions {
 	}
 
 	public void setShowNotificationInBackgroud(boolean on) {
-		// The notification is posted in the foreground and the background alike.
+		showInBackground = on;
 	}
 
 	public void setGroupsOfNotificationDisabled(List<String> groupIds) {
