@@ -2,35 +2,24 @@ package cn.dalrorix.bookshare.ui;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.content.LocalBroadcastManager;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.OnClick;
 
 import cn.dalrorix.bookshare.BookShareApp;
 import cn.dalrorix.bookshare.R;
-import cn.dalrorix.bookshare.db.DBManager;
 import cn.dalrorix.bookshare.model.MessageResponse;
-import cn.dalrorix.bookshare.util.HttpConstants;
 import cn.dalrorix.bookshare.util.HttpRequests;
 import cn.dalrorix.bookshare.util.Logger;
-import cn.dalrorix.bookshare.util.ParamConstants;
-import cn.dalrorix.bookshare.util.UiUtil;
 import cn.dalrorix.bookshare.util.UrlBuilder;
 
-import com.android.volley.Response;
-import com.android.volley.VolleyError;
 import com.umeng.analytics.MobclickAgent;
-
-import org.json.JSONException;
-import org.json.JSONObject;
 
 import java.util.HashMap;
 
@@ -114,8 +103,7 @@ public class ReturnReqActivity extends BaseActivity {
     }
 
     /**
-     * Fills in the nickname and avatar of the requesting friend. A network error is ignored and
-     * leaves both views untouched.
+     * Fills in the nickname and avatar of the requesting friend; an error is shown as a toast.
      */
     private void loadFriendInfo(String friendHxUserName){
         String userId = BookShareApp.getInstance().getUserId_2();
@@ -127,33 +115,7 @@ public class ReturnReqActivity extends BaseActivity {
         params.put("hxUserName", friendHxUserName);
         String url = UrlBuilder.getUrl("/api/v1/friend/info", params);
         Logger.d("ReturnReqActivity", url);
-        HttpRequests.sendJsonObjectRequest(this, url, null, new Response.Listener<JSONObject>() {
-            @Override
-            public void onResponse(JSONObject jsonObject) {
-                try{
-                    // Expects nickName to be an object with a name field. A missing key jumps to
-                    // the catch, so the avatar is not set either.
-                    JSONObject nickNameInfo = jsonObject.getJSONObject("nickName");
-                    nickNameTv.setText(nickNameInfo.getString("name"));
-                    String headUrl = jsonObject.getString("headUrl");
-                    // The server sends a relative path, so "/a.png" becomes BASE_URL + "/a.png".
-                    // An empty value is passed on unchanged.
-                    if(!TextUtils.isEmpty(headUrl)){
-                        headUrl = HttpConstants.BASE_URL + headUrl;
-                    }
-                    BookShareApp.getInstance().imageLoader.displayImage(headUrl,
-                            headIv,
-                            UiUtil.getRoundImageDisplayImageOptions(R.drawable.default_head));
-                }catch (JSONException e){
-                    e.printStackTrace();
-                }
-            }
-        }, new Response.ErrorListener() {
-            @Override
-            public void onErrorResponse(VolleyError volleyError) {
-
-            }
-        });
+        HttpRequests.sendJsonObjectRequest(this, url, null, new ReturnReqUserInfoListener(this), new ReturnReqUserInfoErrorListener(this));
     }
 
     /**
@@ -172,49 +134,9 @@ public class ReturnReqActivity extends BaseActivity {
             params.put("fromUserId", fromUserId);
             String url = UrlBuilder.getUrl("/api/v1/return/agree", params);
             Logger.d("ReturnReqActivity", url);
-            // Both listeners dismiss the dialog before doing anything else, so a malformed reply
-            // or a JSON error still clears it.
+            // Both listeners dismiss the dialog before doing anything else.
             showProgressDialog();
-            HttpRequests.sendJsonObjectRequest(this, url, null, new Response.Listener<JSONObject>() {
-                        @Override
-                        public void onResponse(JSONObject jsonObject) {
-                            dismissProgressDialog();
-                            try {
-                                int result = jsonObject.getInt("result");
-                                Logger.d("ReturnReqActivity", Integer.toString(result));
-                                if(result == 1) {
-                                    // The local status is written before the broadcast is sent, so
-                                    // whatever the broadcast triggers already sees the accepted
-                                    // state.
-                                    DBManager.updateMsgStatus(msgId, HttpConstants.MESSAGE_TYPE_RETURN_ACCEPTED);
-                                    Intent intent = new Intent(ParamConstants.FRAGMENT_CHAT_RECEIVER);
-                                    intent.putExtra("userName", fromUserId);
-                                    LocalBroadcastManager.getInstance(BookShareApp.getInstance()).sendBroadcast(intent);
-                                    // The screen closes only on result 1. Any other result keeps
-                                    // it open and leaves the buttons usable.
-                                    ReturnReqActivity.this.finish();
-                                }
-                                else{
-                                    // A reply without msg throws here, and the error is only
-                                    // logged.
-                                    String msg = jsonObject.getString("msg");
-                                    if(!TextUtils.isEmpty(msg)){
-                                        Toast.makeText(BookShareApp.getInstance(), msg, Toast.LENGTH_SHORT).show();
-                                    }
-                                }
-
-                            }catch (JSONException ex){
-                                ex.printStackTrace();
-                            }
-                        }
-                    },
-                    new Response.ErrorListener() {
-                        @Override
-                        public void onErrorResponse(VolleyError volleyError) {
-                            dismissProgressDialog();
-                            volleyError.printStackTrace();
-                        }
-                    });
+            HttpRequests.sendJsonObjectRequest(this, url, null, new ReturnReqReturnedListener(this), new ReturnReqReturnedErrorListener(this));
         }
     }
 
@@ -235,39 +157,7 @@ public class ReturnReqActivity extends BaseActivity {
             String url = UrlBuilder.getUrl("/api/v1/return/refuse", params);
             Logger.d("ReturnReqActivity", url);
             showProgressDialog();
-            HttpRequests.sendJsonObjectRequest(this, url, null, new Response.Listener<JSONObject>() {
-                        @Override
-                        public void onResponse(JSONObject jsonObject) {
-                            dismissProgressDialog();
-                            try {
-                                int result = jsonObject.getInt("result");
-                                Logger.d("ReturnReqActivity", Integer.toString(result));
-                                if(result == 1) {
-                                    DBManager.updateMsgStatus(msgId, HttpConstants.MESSAGE_TYPE_RETURN_REJECTED);
-                                    Intent intent = new Intent(ParamConstants.FRAGMENT_CHAT_RECEIVER);
-                                    intent.putExtra("userName", fromUserId);
-                                    LocalBroadcastManager.getInstance(BookShareApp.getInstance()).sendBroadcast(intent);
-                                    ReturnReqActivity.this.finish();
-                                }
-                                else{
-                                    String msg = jsonObject.getString("msg");
-                                    if(!TextUtils.isEmpty(msg)){
-                                        Toast.makeText(BookShareApp.getInstance(), msg, Toast.LENGTH_SHORT).show();
-                                    }
-                                }
-
-                            }catch (JSONException ex){
-                                ex.printStackTrace();
-                            }
-                        }
-                    },
-                    new Response.ErrorListener() {
-                        @Override
-                        public void onErrorResponse(VolleyError volleyError) {
-                            dismissProgressDialog();
-                            volleyError.printStackTrace();
-                        }
-                    });
+            HttpRequests.sendJsonObjectRequest(this, url, null, new ReturnReqNotReturnedListener(this), new ReturnReqNotReturnedErrorListener(this));
         }
     }
 
