@@ -76,6 +76,8 @@ public class MessageAdapter extends BaseAdapter {
 		// Set again on every bind so a recycled row deletes the item it now shows.
 		holder.container.setOnLongClickListener(new MessageLongClickListener(this, position));
 
+		// Only request rows show a status below; a recycled row must not keep its old one.
+		holder.titleView.setText("");
 		holder.nickNameView.setText(fragment.messages.get(position).getFromUserName_hx());
 		holder.contentView.setText(fragment.messages.get(position).getMsg());
 		// countView carries the formatted message time; the unread count goes to timeView below.
