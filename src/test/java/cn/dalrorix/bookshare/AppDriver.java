@@ -164,4 +164,66 @@ public class AppDriver {
 		app.setHxUserPwd(user.optString("hxUserPwd"));
 		app.setSharedPreLoginName(user.optString("userName"));
 	}
+
+	/** Switches the device to another user as logging out and in does: chat logout, that user's message store, stored login. */
+	public static void switchTo(JSONObject user) {
+		chat(null);
+		BookShareApp.getInstance().closeDB();
+		signIn(user);
+	}
+
+	/**
+	 * Logs the chat out and, unless user is null, in as that user (a password login's chat step), waiting for each.
+	 * The device has a notification sound (played for borrow and return requests).
+	 */
+	public static void chat(JSONObject user) {
+		org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo());
+		final int[] done = new int[1];
+		com.easemob.EMCallBack callback = new com.easemob.EMCallBack() {
+			public void onSuccess() {
+				done[0]++;
+			}
+
+			public void onError(int code, String message) {
+			}
+
+			public void onProgress(int progress, String status) {
+			}
+		};
+		com.easemob.chat.EMChatManager.getInstance().logout(callback);
+		if (user != null) {
+			waitUntil(() -> done[0] == 1);
+			com.easemob.chat.EMChatManager.getInstance().login(user.optString("hxUserName"), user.optString("hxUserPwd"), callback);
+		}
+		if (!waitUntil(() -> done[0] == (user == null ? 1 : 2))) {
+			throw new AssertionError("chat login failed");
+		}
+	}
+
+	/** A call to the chat service made directly, as another user's device would, e.g. chatPost("messages", message). */
+	public static void chatPost(String path, JSONObject body) {
+		try {
+			java.net.HttpURLConnection connection = (java.net.HttpURLConnection) new URL("http://im.easemob.example/chat/" + path).openConnection();
+			connection.setDoOutput(true);
+			connection.getOutputStream().write(body.toString().getBytes("UTF-8"));
+			if (connection.getResponseCode() != 200) {
+				throw new IllegalStateException("chat " + path + ": " + connection.getResponseCode());
+			}
+		} catch (java.io.IOException e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
+	/** Waits until every request the app sent through Volley has been answered and handed to its listener. */
+	public static void answered() {
+		Object queue = org.robolectric.util.ReflectionHelpers.getStaticField(cn.dalrorix.bookshare.util.HttpRequests.class, "queue");
+		java.util.Set<?> open = queue == null ? java.util.Collections.emptySet() : org.robolectric.util.ReflectionHelpers.getField(queue, "mCurrentRequests");
+		if (!waitUntil(() -> {
+			synchronized (open) {
+				return open.isEmpty();
+			}
+		})) {
+			throw new AssertionError("requests unanswered: " + open);
+		}
+	}
 }

@@ -1,0 +1,79 @@
+package cn.dalrorix.bookshare.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import cn.dalrorix.bookshare.AppDriver;
+import cn.dalrorix.bookshare.R;
+
+import com.easemob.chat.EMMessage;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+@RunWith(RobolectricTestRunner.class)
+public class ChatActivityTest {
+
+	@Test
+	public void openChatShowsTheFriendsMessagesAndReadReceiptsAndSendsNoEmptyText() throws Exception {
+		AppDriver.start();
+		long n = System.nanoTime();
+		JSONObject a = AppDriver.newUser("ca" + n, "secret1"), b = AppDriver.newUser("cb" + n, "secret2");
+		MainActivity main = MessageFragmentTest.openAs(b);
+		ActivityController<ChatActivity> screen = Robolectric.buildActivity(ChatActivity.class, new Intent().putExtra("hxUserName",
+				a.getString("hxUserName")).putExtra("destUserId", a.getString("userId")).putExtra("nickName", "ca").putExtra("chatType", 1));
+		ChatActivity chat = screen.setup().get();
+		AppDriver.chatPost("messages", new JSONObject().put("msgId", "c" + n).put("from", a.getString("hxUserName"))
+				.put("to", b.getString("hxUserName")).put("chatType", "single").put("type", "txt").put("text", "are you there"));
+		assertTrue(AppDriver.waitUntil(() -> AppDriver.texts(chat).contains("are you there")));
+		AppDriver.answered();
+		assertEquals(View.INVISIBLE, main.redPointTv.getVisibility());
+
+		AppDriver.click(chat, R.id.chat_btn_send);
+		assertEquals(1, chat.listView.getCount());
+		AppDriver.type(chat, R.id.chat_et_message, "yes");
+		AppDriver.click(chat, R.id.chat_btn_send);
+		EMMessage sent = chat.adapter.getItem(1);
+		assertTrue(AppDriver.waitUntil(() -> sent.status == EMMessage.Status.SUCCESS));
+		AppDriver.chatPost("acks", new JSONObject().put("msgId", sent.getMsgId()).put("from", a.getString("hxUserName"))
+				.put("to", b.getString("hxUserName")));
+		assertTrue(AppDriver.waitUntil(() -> AppDriver.texts(chat).contains("yes | 已读")));
+
+		AppDriver.waitUntil(() -> main.messageStore.getMessagesList().stream().anyMatch(row -> "yes".equals(row.getMsg())));
+		main.messageFragment.refresh();
+		assertTrue(AppDriver.waitUntil(() -> AppDriver.texts(main).contains("ca" + n + " | yes")));
+
+		screen.pause().stop().destroy();
+		AppDriver.chatPost("messages", new JSONObject().put("msgId", "d" + n).put("from", a.getString("hxUserName"))
+				.put("to", b.getString("hxUserName")).put("chatType", "single").put("type", "txt").put("text", "bye"));
+		assertTrue(AppDriver.waitUntil(() -> AppDriver.texts(main).contains("ca" + n + " | 1 | bye")));
+		AppDriver.chat(null);
+	}
+
+	@Test
+	public void groupChatSendsToTheGroup() throws Exception {
+		AppDriver.start();
+		long n = System.nanoTime();
+		JSONObject a = AppDriver.newUser("ka" + n, "secret1"), b = AppDriver.newUser("kb" + n, "secret2");
+		JSONObject group = AppDriver.api("group/create?userId=" + a.getString("userId") + "&groupName=Poets&groupDesc=d&groupType=1");
+		AppDriver.api("group/join?userId=" + b.getString("userId") + "&groupId=" + group.getString("groupId"));
+		MainActivity main = MessageFragmentTest.openAs(b);
+		ChatActivity chat = AppDriver.launch(ChatActivity.class, new Intent().putExtra("groupName", "Poets")
+				.putExtra("groupId", group.getString("groupId")).putExtra("chatType", 2).putExtra("hxGroupId", group.getString("hxGroupId")));
+		AppDriver.type(chat, R.id.chat_et_message, "hello poets");
+		AppDriver.click(chat, R.id.chat_btn_send);
+		assertTrue(AppDriver.waitUntil(() -> chat.adapter.getItem(0).status == EMMessage.Status.SUCCESS));
+		assertTrue(AppDriver.texts(chat).startsWith("Poets | "));
+		AppDriver.waitUntil(() -> main.messageStore.getMessagesList().size() == 1);
+		main.messageFragment.refresh();
+		assertTrue(AppDriver.waitUntil(() -> AppDriver.texts(main).contains("Poets | hello poets")));
+		AppDriver.chat(null);
+	}
+}
