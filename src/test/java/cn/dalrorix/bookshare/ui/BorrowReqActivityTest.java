@@ -45,6 +45,10 @@ public class BorrowReqActivityTest {
 		assertTrue(AppDriver.waitUntil(() -> AppDriver.texts(main).contains("《Walden》 | 已同意")));
 
 		BorrowReqActivity emma = AppDriver.launch(BorrowReqActivity.class, MessageFragmentTest.open(main, "《Emma》"));
+		AppDriver.click(emma, R.id.book_layout);
+		assertEquals(emma.getIntent().getStringExtra("bookId"), shadowOf(emma).getNextStartedActivity().getStringExtra("bookId"));
+		AppDriver.click(emma, R.id.friend_layout);
+		assertEquals(a.getString("userId"), shadowOf(emma).getNextStartedActivity().getStringExtra("destUserId"));
 		AppDriver.click(emma, R.id.btn_refuse);
 		assertTrue(AppDriver.waitUntil(() -> AppDriver.texts(emma).contains("已拒绝")));
 		assertEquals(View.INVISIBLE, main.redPointTv.getVisibility());

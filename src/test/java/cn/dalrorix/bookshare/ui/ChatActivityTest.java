@@ -2,6 +2,7 @@ package cn.dalrorix.bookshare.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -45,6 +46,8 @@ public class ChatActivityTest {
 		AppDriver.chatPost("acks", new JSONObject().put("msgId", sent.getMsgId()).put("from", a.getString("hxUserName"))
 				.put("to", b.getString("hxUserName")));
 		assertTrue(AppDriver.waitUntil(() -> AppDriver.texts(chat).contains("yes | 已读")));
+		AppDriver.click(chat, R.id.title_bar_right);
+		assertEquals(a.getString("userId"), shadowOf(chat).getNextStartedActivity().getStringExtra("destUserId"));
 
 		AppDriver.waitUntil(() -> main.messageStore.getMessagesList().stream().anyMatch(row -> "yes".equals(row.getMsg())));
 		main.messageFragment.refresh();
@@ -58,19 +61,29 @@ public class ChatActivityTest {
 	}
 
 	@Test
-	public void groupChatSendsToTheGroup() throws Exception {
+	public void groupChatResendsAMessageTheGroupRefused() throws Exception {
 		AppDriver.start();
 		long n = System.nanoTime();
 		JSONObject a = AppDriver.newUser("ka" + n, "secret1"), b = AppDriver.newUser("kb" + n, "secret2");
 		JSONObject group = AppDriver.api("group/create?userId=" + a.getString("userId") + "&groupName=Poets&groupDesc=d&groupType=1");
-		AppDriver.api("group/join?userId=" + b.getString("userId") + "&groupId=" + group.getString("groupId"));
 		MainActivity main = MessageFragmentTest.openAs(b);
 		ChatActivity chat = AppDriver.launch(ChatActivity.class, new Intent().putExtra("groupName", "Poets")
 				.putExtra("groupId", group.getString("groupId")).putExtra("chatType", 2).putExtra("hxGroupId", group.getString("hxGroupId")));
+		assertTrue(AppDriver.texts(chat).startsWith("Poets | "));
 		AppDriver.type(chat, R.id.chat_et_message, "hello poets");
 		AppDriver.click(chat, R.id.chat_btn_send);
+		assertTrue(AppDriver.waitUntil(() -> chat.adapter.getItem(0).status == EMMessage.Status.FAIL));
+
+		AppDriver.api("group/join?userId=" + b.getString("userId") + "&groupId=" + group.getString("groupId"));
+		chat.adapter.refresh();
+		AppDriver.settle(0);
+		chat.listView.getChildAt(0).findViewById(R.id.iv_avatar).performClick();
+		Intent confirm = shadowOf(chat).getNextStartedActivityForResult().intent;
+		AlertDialog dialog = AppDriver.launch(AlertDialog.class, confirm);
+		assertTrue(AppDriver.texts(dialog).contains("确认重发该消息？"));
+		dialog.ok(null);
+		shadowOf(chat).receiveResult(confirm, shadowOf(dialog).getResultCode(), shadowOf(dialog).getResultIntent());
 		assertTrue(AppDriver.waitUntil(() -> chat.adapter.getItem(0).status == EMMessage.Status.SUCCESS));
-		assertTrue(AppDriver.texts(chat).startsWith("Poets | "));
 		AppDriver.waitUntil(() -> main.messageStore.getMessagesList().size() == 1);
 		main.messageFragment.refresh();
 		assertTrue(AppDriver.waitUntil(() -> AppDriver.texts(main).contains("Poets | hello poets")));

@@ -44,6 +44,10 @@ public class ReturnReqActivityTest {
 		assertTrue(AppDriver.waitUntil(() -> AppDriver.texts(main).contains("《Walden》 | 已归还")));
 
 		ReturnReqActivity emma = AppDriver.launch(ReturnReqActivity.class, MessageFragmentTest.open(main, "《Emma》"));
+		AppDriver.click(emma, R.id.book_layout);
+		assertEquals(emma.getIntent().getStringExtra("bookId"), shadowOf(emma).getNextStartedActivity().getStringExtra("bookId"));
+		AppDriver.click(emma, R.id.friend_layout);
+		assertEquals(a.getString("userId"), shadowOf(emma).getNextStartedActivity().getStringExtra("destUserId"));
 		AppDriver.click(emma, R.id.btn_refuse);
 		assertTrue(AppDriver.waitUntil(() -> AppDriver.texts(emma).endsWith("ra" + n + " | 未归还 |")));
 		assertEquals("2", main.redPointTv.getText().toString()); // the set-up's two borrow requests, never opened
