@@ -214,13 +214,14 @@ public class AppDriver {
 		}
 	}
 
-	/** Waits until every request the app sent through Volley has been answered and handed to its listener. */
+	/** Waits until every request the app sent through Volley (and did not cancel) has been answered and handed to its listener. */
 	public static void answered() {
 		Object queue = org.robolectric.util.ReflectionHelpers.getStaticField(cn.dalrorix.bookshare.util.HttpRequests.class, "queue");
-		java.util.Set<?> open = queue == null ? java.util.Collections.emptySet() : org.robolectric.util.ReflectionHelpers.getField(queue, "mCurrentRequests");
+		java.util.Set<com.android.volley.Request<?>> open = queue == null ? java.util.Collections.emptySet()
+				: org.robolectric.util.ReflectionHelpers.getField(queue, "mCurrentRequests");
 		if (!waitUntil(() -> {
 			synchronized (open) {
-				return open.isEmpty();
+				return open.stream().allMatch(com.android.volley.Request::isCanceled);
 			}
 		})) {
 			throw new AssertionError("requests unanswered: " + open);
