@@ -84,6 +84,8 @@ public class MessageFragmentTest {
 		assertEquals(a.getString("hxUserName"), talk.getStringExtra("hxUserName"));
 		assertEquals(1, talk.getIntExtra("chatType", 0));
 		assertTrue(ShadowLog.getLogsForTag("MainActivity").stream().anyMatch(log -> "离线消息".equals(log.msg)));
+		assertTrue(AppDriver.texts(AppDriver.launch(ChatActivity.class, talk)).contains("hello from A"));
+		assertEquals("1", main.redPointTv.getText().toString());
 		AppDriver.chat(null);
 	}
 
