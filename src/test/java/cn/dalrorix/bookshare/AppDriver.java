@@ -220,8 +220,24 @@ public class AppDriver {
 
 	/** Ends a test that logged in to chat: the chat stand-in outlives a test. */
 	public static void cleanUp() {
-		com.easemob.chat.EMChatManager.getInstance().logout(new com.easemob.EMCallBack() {
+		chat(null);
+	}
+
+	/** Switches the device to another user as logging out and in does: chat logout, that user's message store, stored login. */
+	public static void switchTo(JSONObject user) {
+		chat(null);
+		BookShareApp.getInstance().closeDB();
+		signIn(user);
+	}
+
+	/**
+	 * Logs the chat out and, unless user is null, in as that user (a password login's chat step), waiting for each.
+	 */
+	public static void chat(JSONObject user) {
+		final int[] done = new int[1];
+		com.easemob.EMCallBack callback = new com.easemob.EMCallBack() {
 			public void onSuccess() {
+				done[0]++;
 			}
 
 			public void onError(int code, String message) {
@@ -229,7 +245,43 @@ public class AppDriver {
 
 			public void onProgress(int progress, String status) {
 			}
-		});
+		};
+		com.easemob.chat.EMChatManager.getInstance().logout(callback);
+		if (user != null) {
+			waitUntil(() -> done[0] == 1);
+			com.easemob.chat.EMChatManager.getInstance().login(user.optString("hxUserName"), user.optString("hxUserPwd"), callback);
+		}
+		if (!waitUntil(() -> done[0] == (user == null ? 1 : 2))) {
+			throw new AssertionError("chat login failed");
+		}
+	}
+
+	/** A call to the chat service made directly, as another user's device would, e.g. chatPost("messages", message). */
+	public static void chatPost(String path, JSONObject body) {
+		try {
+			java.net.HttpURLConnection connection = (java.net.HttpURLConnection) new URL("http://im.easemob.example/chat/" + path).openConnection();
+			connection.setDoOutput(true);
+			connection.getOutputStream().write(body.toString().getBytes("UTF-8"));
+			if (connection.getResponseCode() != 200) {
+				throw new IllegalStateException("chat " + path + ": " + connection.getResponseCode());
+			}
+		} catch (java.io.IOException e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
+	/** Waits until every request the app sent through Volley (and did not cancel) has been answered and handed to its listener. */
+	public static void answered() {
+		Object queue = org.robolectric.util.ReflectionHelpers.getStaticField(cn.dalrorix.bookshare.util.HttpRequests.class, "queue");
+		java.util.Set<com.android.volley.Request<?>> open = queue == null ? java.util.Collections.emptySet()
+				: org.robolectric.util.ReflectionHelpers.getField(queue, "mCurrentRequests");
+		if (!waitUntil(() -> {
+			synchronized (open) {
+				return open.stream().allMatch(com.android.volley.Request::isCanceled);
+			}
+		})) {
+			throw new AssertionError("requests unanswered: " + open);
+		}
 	}
 
 	/** A pull on a SwipyRefreshLayout, from the top or the bottom: its refresh listener gets the direction. */

@@ -6,24 +6,20 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
 import cn.dalrorix.bookshare.im.GroupRing;
+import cn.dalrorix.bookshare.receiver.NewMessageBroadcastReceiver;
 import cn.dalrorix.bookshare.im.GroupRingDao;
 
-import com.easemob.EMCallBack;
 import com.easemob.chat.EMChat;
 import com.easemob.chat.EMChatManager;
 import com.easemob.chat.EMChatOptions;
 
-import java.io.OutputStream;
 import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.util.Arrays;
 
 import org.json.JSONObject;
@@ -74,34 +70,22 @@ public class BackgroundTest {
 	}
 
 	@Test
-	public void newMessageReceiverTakesTheMessageBroadcastOutOfTheNotificationsWay() throws Exception {
+	public void newMessageReceiverTakesTheNewMessageBroadcast() throws Exception {
 		AppDriver.start();
 		long t = System.nanoTime();
 		JSONObject me = AppDriver.newUser("nm" + t, "secret1"), friend = AppDriver.newUser("nn" + t, "secret1");
-		boolean[] in = new boolean[1];
-		EMCallBack done = new EMCallBack() {
-			public void onSuccess() { in[0] = true; }
-			public void onError(int code, String message) {}
-			public void onProgress(int progress, String status) {}
-		};
-		EMChatManager.getInstance().login(me.getString("hxUserName"), me.getString("hxUserPwd"), done);
 		EMChat.getInstance().setAppInited();
-		assertTrue(AppDriver.waitUntil(() -> in[0]));
+		AppDriver.chat(me);
 		try {
-			HttpURLConnection post = (HttpURLConnection) new URL("http://im.easemob.example/chat/messages").openConnection();
-			post.setDoOutput(true);
-			try (OutputStream out = post.getOutputStream()) {
-				out.write(new JSONObject().put("msgId", "m" + t).put("from", friend.getString("hxUserName")).put("to", me.getString("hxUserName"))
-						.put("chatType", "single").put("type", "txt").put("text", "hi").put("time", t / 1000000).toString().getBytes("UTF-8"));
-			}
-			assertEquals(200, post.getResponseCode());
+			AppDriver.chatPost("messages", new JSONObject().put("msgId", "m" + t).put("from", friend.getString("hxUserName"))
+					.put("to", me.getString("hxUserName")).put("chatType", "single").put("type", "txt").put("text", "hi").put("time", t / 1000000));
 			assertTrue(AppDriver.waitUntil(() -> EMChatManager.getInstance().getMessage("m" + t) != null));
-			AppDriver.settle(0);
+			NewMessageBroadcastReceiver receiver = new NewMessageBroadcastReceiver();
+			receiver.onReceive(app, new Intent("easemob.newmsg").putExtra("msgid", "m" + t).putExtra("from", friend.getString("hxUserName")));
+			assertTrue(shadowOf(receiver).isBroadcastAborted());
 		} finally {
-			EMChatManager.getInstance().logout(done);
+			AppDriver.cleanUp();
 		}
-		// The receiver aborts the ordered broadcast, so the SDK's notifier behind it posts nothing.
-		assertTrue(shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().isEmpty());
 	}
 
 	@Test

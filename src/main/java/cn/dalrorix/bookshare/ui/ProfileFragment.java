@@ -108,6 +108,7 @@ public class ProfileFragment extends LazyFragment {
         bookShareApp.setHxUserName("");
         bookShareApp.setHxUserPwd("");
         logoutHx();
+        bookShareApp.closeDB();
         Intent intent = new Intent();
         intent.setClass(getActivity(), LoginActivity.class);
         startActivity(intent);
