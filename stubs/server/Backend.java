@@ -583,7 +583,7 @@ public class Backend {
     }
 
     static Map<String, Object> gj(Group g) {
-        return m("groupId", g.id, "id", g.id, "userId", g.id, "groupName", g.name, "groupDesc", g.desc, "groupType", g.type,
+        return m("groupId", g.id, "id", g.id, "groupName", g.name, "groupDesc", g.desc, "groupType", g.type,
                 "hxGroupId", g.hx, "school", g.school, "schoolClass", g.schoolClass, "showId", g.id,
                 "shareNum", "" + all(b -> g.members.contains(b.owner)).size());
     }

@@ -32,7 +32,6 @@ public class GroupDetail implements java.io.Serializable {
     public String shareNum;
 
     public String showId;
-    public String userId;
 
     public String getGroupDesc() {
         return groupDesc;
@@ -104,9 +103,5 @@ public class GroupDetail implements java.io.Serializable {
 
     public void setShowId(String showId) {
         this.showId = showId;
-    }
-
-    public String getUserId() {
-        return userId;
     }
 }

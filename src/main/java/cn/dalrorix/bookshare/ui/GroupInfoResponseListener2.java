@@ -36,8 +36,8 @@ class GroupInfoResponseListener2 implements Response.Listener<JSONObject> {
         ResponseStatus status = owner.activity.groupInfoResponse.getStatus();
 
         if (status.getCode() == 200) {
-            Logger.d("1039", owner.activity.groupInfoResponse.getGroup().userId);
-            message.setFromUserId(owner.activity.groupInfoResponse.getGroup().userId);
+            Logger.d("1039", owner.activity.groupInfoResponse.getGroup().getGroupId());
+            message.setFromUserId(owner.activity.groupInfoResponse.getGroup().getGroupId());
             message.setFromUserName(owner.activity.groupInfoResponse.getGroup().getGroupName());
             message.setMsg(text);
             // responseText is read when the reply arrives, not when the request was sent.
