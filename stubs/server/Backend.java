@@ -214,7 +214,7 @@ public class Backend {
                     if (g.members.contains(me.id))
                         for (Book b : all(b -> g.members.contains(b.owner) && !b.owner.equals(me.id))) l.add(bj(b, me.id, g));
                 List<Map<String, Object>> pg = page(l, p, 20);
-                return m("books", pg, "dic", m("page", pg), "currentPage", num(p, "page", 1));
+                return m("books", pg, "currentPage", num(p, "page", 1));
             }
             case "book/list/collect": {
                 User me = me(p);
@@ -342,7 +342,7 @@ public class Backend {
             case "friend/info": {
                 User u = find(x -> x.hx.equals(p.get("hxUserName")));
                 if (u == null) throw new Err(404, "用户不存在");
-                return m("user", uj(u), "nickName", m("name", u.nick), "headUrl", u.head.replaceFirst("^https?://[^/]+", ""));
+                return m("user", uj(u));
             }
             case "friend/search": {
                 User me = me(p);
