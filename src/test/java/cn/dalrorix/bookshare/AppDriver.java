@@ -287,6 +287,7 @@ public class AppDriver {
 	/** A pull on a SwipyRefreshLayout, from the top or the bottom: its refresh listener gets the direction. */
 	public static void pull(com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout layout,
 			com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection direction) {
+		layout.setRefreshing(true);
 		((com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout.OnRefreshListener)
 				org.robolectric.util.ReflectionHelpers.getField(layout, "mListener")).onRefresh(direction);
 	}

@@ -13,13 +13,10 @@ import android.widget.ListView;
 import cn.dalrorix.bookshare.AppDriver;
 import cn.dalrorix.bookshare.R;
 
-import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
-import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
 import org.json.JSONObject;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.util.ReflectionHelpers;
 
 class FriendsAndGroup {
 	final JSONObject a, b;
@@ -67,12 +64,6 @@ class FriendsAndGroup {
 	/** The screen the app started last (its Intent), without making it. */
 	static Intent started() {
 		return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-	}
-
-	/** A pull on the list's refresh layout, from the top or the bottom. */
-	static void pull(SwipyRefreshLayout layout, SwipyRefreshLayoutDirection direction) {
-		layout.setRefreshing(true);
-		ReflectionHelpers.<SwipyRefreshLayout.OnRefreshListener>getField(layout, "mListener").onRefresh(direction);
 	}
 
 	/** On the comment screen the detail screen started for its result: types the text, sends it, returns. */

@@ -76,10 +76,10 @@ public class GroupShareFragmentTest {
 		ListView list = groupTab(FriendsAndGroup.friendsBooksTab(s.a));
 		SwipyRefreshLayout layout = (SwipyRefreshLayout) list.getParent();
 		FriendsAndGroup.row(list, 20, 0);
-		FriendsAndGroup.pull(layout, SwipyRefreshLayoutDirection.BOTTOM);
+		AppDriver.pull(layout, SwipyRefreshLayoutDirection.BOTTOM);
 		assertEquals("More19", ((TextView) FriendsAndGroup.row(list, 21, 20).findViewById(R.id.book_name)).getText().toString());
 		assertFalse(layout.isRefreshing());
-		FriendsAndGroup.pull(layout, SwipyRefreshLayoutDirection.TOP);
+		AppDriver.pull(layout, SwipyRefreshLayoutDirection.TOP);
 		assertTrue(AppDriver.waitUntil(() -> !layout.isRefreshing() && list.getAdapter().getCount() == 20));
 	}
 }

@@ -1,6 +1,6 @@
 package cn.dalrorix.bookshare.ui;
 
-import static cn.dalrorix.bookshare.ui.ProfileFragmentTest.tap;
+import static cn.dalrorix.bookshare.AppDriver.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -29,10 +29,10 @@ public class HelpNewActivityTest {
 		assertTrue(AppDriver.waitUntil(() -> AppDriver.texts(help).endsWith("| first |")));
 
 		assertEquals(View.VISIBLE, help.titleRight.getVisibility());
-		tap(help.titleRight);
+		click(help.titleRight);
 		FeedbackActivity feedback = AppDriver.await(FeedbackActivity.class);
 		feedback.feedbackContentEt.setText("多些书");
-		tap(feedback.findViewById(R.id.title_bar_right));
+		click(feedback.findViewById(R.id.title_bar_right));
 		assertTrue(AppDriver.waitUntil(feedback::isFinishing));
 		shadowOf(help).receiveResult(feedback.getIntent(), shadowOf(feedback).getResultCode(), shadowOf(feedback).getResultIntent());
 		assertTrue(AppDriver.waitUntil(() -> AppDriver.texts(help).endsWith("| first | 多些书 |")));

@@ -1,6 +1,6 @@
 package cn.dalrorix.bookshare.ui;
 
-import static cn.dalrorix.bookshare.ui.ProfileFragmentTest.tap;
+import static cn.dalrorix.bookshare.AppDriver.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -30,10 +30,10 @@ public class ModifyCategoryActivityTest {
 		assertTrue(AppDriver.waitUntil(() -> AppDriver.texts(modify).equals("修改分类 | SF | 确定 | SF |")));
 
 		modify.cateEt.setText("");
-		tap(modify.btnOk);
+		click(modify.btnOk);
 		assertEquals("请输入分类名称", AppDriver.toast());
 		modify.cateEt.setText("科幻");
-		tap(modify.btnOk);
+		click(modify.btnOk);
 		assertTrue(AppDriver.waitUntil(modify::isFinishing));
 		assertEquals(665, shadowOf(modify).getResultCode());
 		assertEquals("科幻", shadowOf(modify).getResultIntent().getStringExtra("cateName"));

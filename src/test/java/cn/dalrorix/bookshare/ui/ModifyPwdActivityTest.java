@@ -1,7 +1,7 @@
 package cn.dalrorix.bookshare.ui;
 
 import static cn.dalrorix.bookshare.ui.ProfileFragmentTest.openProfileTab;
-import static cn.dalrorix.bookshare.ui.ProfileFragmentTest.tap;
+import static cn.dalrorix.bookshare.AppDriver.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -25,22 +25,22 @@ public class ModifyPwdActivityTest {
 		AppDriver.start();
 		JSONObject user = AppDriver.newUser("pw" + System.nanoTime(), "secret1");
 		ProfileFragment tab = openProfileTab(user);
-		tap(tab.profileModifyPwdLayout);
+		click(tab.profileModifyPwdLayout);
 		ModifyPwdActivity pwd = AppDriver.await(ModifyPwdActivity.class);
 		pwd.newPwdEt.setText("abc12");
 		pwd.confirmNewPwdEt.setText("abc12");
-		tap(pwd.completeBtn);
+		click(pwd.completeBtn);
 		assertEquals("密码长度为6-16位", AppDriver.toast());
 		assertFalse(pwd.isFinishing());
 
 		AppDriver.later(1000); // past the double-click guard
 		pwd.newPwdEt.setText("newpass9");
 		pwd.confirmNewPwdEt.setText("newpass9");
-		tap(pwd.completeBtn);
+		click(pwd.completeBtn);
 		assertTrue(AppDriver.waitUntil(pwd::isFinishing));
 		assertEquals(Activity.RESULT_OK, shadowOf(pwd).getResultCode());
 
-		tap(tab.getView().findViewById(R.id.btn_logout));
+		click(tab.getView().findViewById(R.id.btn_logout));
 		LoginActivity login = (LoginActivity) AppDriver.next();
 		AppDriver.type(login, R.id.login_password, "newpass9");
 		AppDriver.click(login, R.id.btn_login);

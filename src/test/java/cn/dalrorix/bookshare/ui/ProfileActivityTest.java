@@ -1,6 +1,6 @@
 package cn.dalrorix.bookshare.ui;
 
-import static cn.dalrorix.bookshare.ui.ProfileFragmentTest.tap;
+import static cn.dalrorix.bookshare.AppDriver.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -28,17 +28,17 @@ public class ProfileActivityTest {
 		ProfileActivity profile = AppDriver.launch(ProfileActivity.class, new Intent());
 		assertTrue(AppDriver.waitUntil(() -> AppDriver.texts(profile).contains(header)));
 
-		tap(profile.shareLayout);
+		click(profile.shareLayout);
 		ProfileBooksActivity shared = AppDriver.await(ProfileBooksActivity.class);
 		assertTrue(AppDriver.waitUntil(() -> AppDriver.texts(shared).contains("分享图书 | Dune | Herbert")));
 		shared.mListView.performItemClick(null, 0, 0);
 		assertEquals(dune, shadowOf(shared).getNextStartedActivityForResult().intent.getStringExtra("bookId"));
-		tap(profile.inLayout);
+		click(profile.inLayout);
 		ProfileBooksActivity in = AppDriver.await(ProfileBooksActivity.class);
 		assertTrue(AppDriver.waitUntil(() -> in.response != null));
 		assertEquals(0, in.books.size());
 
-		tap(profile.btnLogout);
+		click(profile.btnLogout);
 		AppDriver.await(LoginActivity.class);
 		assertTrue(profile.isFinishing());
 	}

@@ -1,7 +1,7 @@
 package cn.dalrorix.bookshare.ui;
 
 import static cn.dalrorix.bookshare.ui.ProfileFragmentTest.openProfileTab;
-import static cn.dalrorix.bookshare.ui.ProfileFragmentTest.tap;
+import static cn.dalrorix.bookshare.AppDriver.click;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 public class ProfileDetailActivityTest {
 
 	private static ProfileDetailActivity openDetail(ProfileFragment tab) {
-		tap(tab.userProfileDetailLayout);
+		click(tab.userProfileDetailLayout);
 		ProfileDetailActivity detail = AppDriver.await(ProfileDetailActivity.class);
 		assertTrue(AppDriver.waitUntil(() -> detail.profileResponse != null));
 		return detail;
@@ -42,7 +42,7 @@ public class ProfileDetailActivityTest {
 		detail.userDescEt.setText("爱读科幻");
 		detail.schoolEt.setText("一中");
 		detail.companyEt.setText("书店");
-		tap(detail.titleRight);
+		click(detail.titleRight);
 		assertTrue(AppDriver.waitUntil(detail::isFinishing));
 		assertEquals("修改成功", AppDriver.toast());
 
@@ -59,7 +59,7 @@ public class ProfileDetailActivityTest {
 		AppDriver.start();
 		JSONObject user = AppDriver.newUser("pa" + System.nanoTime(), "secret1");
 		ProfileDetailActivity detail = openDetail(openProfileTab(user));
-		tap(detail.iconLayout);
+		click(detail.iconLayout);
 		Intent pick = shadowOf(detail).getNextStartedActivityForResult().intent;
 		assertEquals(SelectPicActivity.class.getName(), pick.getComponent().getClassName());
 

@@ -33,11 +33,6 @@ public class ProfileFragmentTest {
 		return tab;
 	}
 
-	static void tap(View view) {
-		view.performClick();
-		AppDriver.settle(0);
-	}
-
 	@Test
 	public void profileShowsTheUsersNumberAndCountsSharesItAndOpensAbout() throws Exception {
 		AppDriver.start();
@@ -48,24 +43,24 @@ public class ProfileFragmentTest {
 		assertTrue(AppDriver.texts(tab.getActivity()).contains(user.getString("userName") + " | 多近编号：" + id + " | 1 | 分享 | 0 | 借出"));
 
 		assertEquals(View.VISIBLE, tab.titleRight.getVisibility());
-		tap(tab.titleRight);
+		AppDriver.click(tab.titleRight);
 		Intent send = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
 		assertEquals(Intent.ACTION_SEND, send.getAction());
 		assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("分享了1本书\nhttp://books.example/api/v1/book/list?userId=3&destUserId=" + id));
 
-		tap(tab.getView().findViewById(R.id.profile_about));
+		AppDriver.click(tab.getView().findViewById(R.id.profile_about));
 		assertTrue(AppDriver.texts(AppDriver.await(AboutActivity.class)).contains("关于 | " + BookShareApp.getInstance().versionName));
 	}
 
 	@Test
 	public void visitorIsAskedToLogInAndLogoutReturnsToLogin() {
 		ProfileFragment tab = openProfileTab(new JSONObject(java.util.Map.of("userId", "3")));
-		tap(tab.userProfileDetailLayout);
+		AppDriver.click(tab.userProfileDetailLayout);
 		android.app.AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals("您需要先登录", shadowOf(dialog).getMessage().toString());
 		assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 
-		tap(tab.getView().findViewById(R.id.btn_logout));
+		AppDriver.click(tab.getView().findViewById(R.id.btn_logout));
 		assertEquals(LoginActivity.class, AppDriver.next().getClass());
 		assertTrue(tab.getActivity().isFinishing());
 		assertEquals("", BookShareApp.getInstance().getUserId_2());

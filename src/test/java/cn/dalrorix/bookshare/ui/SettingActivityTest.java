@@ -1,7 +1,7 @@
 package cn.dalrorix.bookshare.ui;
 
 import static cn.dalrorix.bookshare.ui.ProfileFragmentTest.openProfileTab;
-import static cn.dalrorix.bookshare.ui.ProfileFragmentTest.tap;
+import static cn.dalrorix.bookshare.AppDriver.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -21,11 +21,11 @@ public class SettingActivityTest {
 		String info = "user/info?userId=" + cn.dalrorix.bookshare.BookShareApp.getInstance().getUserId_2();
 		for (String flag : new String[] {"1", "0", "1"}) {
 			// each visit starts from the kept state, so one tap turns it the other way
-			tap(tab.profileSettingLayout);
+			click(tab.profileSettingLayout);
 			SettingActivity setting = AppDriver.await(SettingActivity.class);
 			setting.switch_btn.performClick();
 			assertTrue(AppDriver.waitUntil(() -> flag.equals(AppDriver.api(info).optString("sysmsgFlag"))));
-			tap(setting.titleLeft);
+			click(setting.titleLeft);
 			assertTrue(setting.isFinishing());
 		}
 	}
