@@ -108,6 +108,11 @@ public class AppDriver {
 		return ShadowToast.getTextOfLatestToast();
 	}
 
+	/** Whether a toast with that text was shown in this test, whatever other toasts came after it. */
+	public static boolean toasted(String text) {
+		return ShadowToast.showedToast(text);
+	}
+
 	/** The texts a user sees on the screen, in layout order. */
 	public static String texts(Activity activity) {
 		StringBuilder out = new StringBuilder();

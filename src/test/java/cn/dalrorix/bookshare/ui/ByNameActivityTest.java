@@ -38,6 +38,6 @@ public class ByNameActivityTest {
 		assertEquals("老 同学", AppDriver.api("friend/list?userId=" + a.get("userId")).getJSONArray("friends").getJSONObject(0).get("byname"));
 
 		remark("no-such-user", "x");
-		assertTrue(AppDriver.waitUntil(() -> "备注失败".equals(AppDriver.toast())));
+		assertTrue(AppDriver.waitUntil(() -> AppDriver.toasted("备注失败")));
 	}
 }

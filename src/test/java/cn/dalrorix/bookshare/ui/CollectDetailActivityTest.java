@@ -52,7 +52,7 @@ public class CollectDetailActivityTest {
 	@Test
 	public void theBorrowButtonSendsTheRequest() {
 		open().borrowTv.performClick();
-		assertTrue(AppDriver.waitUntil(() -> "求借请求成功".equals(AppDriver.toast())));
+		assertTrue(AppDriver.waitUntil(() -> AppDriver.toasted("求借请求成功")));
 	}
 
 	@Test

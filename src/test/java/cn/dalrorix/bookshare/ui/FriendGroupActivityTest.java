@@ -51,7 +51,7 @@ public class FriendGroupActivityTest {
 		((EditText) dialog.findViewById(R.id.et_create_book_list_name)).setText("新群" + n);
 		((EditText) dialog.findViewById(R.id.et_create_book_list_desc)).setText("简介");
 		dialog.findViewById(R.id.create_group).performClick();
-		assertTrue(AppDriver.waitUntil(() -> "创建群成功".equals(AppDriver.toast())));
+		assertTrue(AppDriver.waitUntil(() -> AppDriver.toasted("创建群成功")));
 		assertEquals("1111", started().getStringExtra("from_create_group"));
 		assertEquals("新群" + n, AppDriver.api("group/list?userId=" + a.get("userId")).getJSONArray("groups").getJSONObject(1).get("groupName"));
 	}

@@ -61,9 +61,9 @@ public class FriendsBooksDetailActivityTest {
 	public void borrowSendsTheRequestOnce() {
 		FriendsBooksDetailActivity d = open(s.a);
 		d.borrowText.performClick();
-		assertTrue(AppDriver.waitUntil(() -> "求借请求成功".equals(AppDriver.toast())));
+		assertTrue(AppDriver.waitUntil(() -> AppDriver.toasted("求借请求成功")));
 		d.borrowText.performClick();
-		assertTrue(AppDriver.waitUntil(() -> "请求已发送，请等待对方处理".equals(AppDriver.toast())));
+		assertTrue(AppDriver.waitUntil(() -> AppDriver.toasted("请求已发送，请等待对方处理")));
 	}
 
 	@Test

@@ -57,7 +57,7 @@ public class GroupInfoActivityTest {
 		assertEquals("G" + n, started().getStringExtra(Intent.EXTRA_TITLE));
 		menu(page);
 		AppDriver.menu("加入该群");
-		assertTrue(AppDriver.waitUntil(() -> "加群成功".equals(AppDriver.toast())));
+		assertTrue(AppDriver.waitUntil(() -> AppDriver.toasted("加群成功")));
 		assertEquals("1111", started().getStringExtra("from_create_group"));
 
 		page = open(a, g);
@@ -76,7 +76,7 @@ public class GroupInfoActivityTest {
 		assertEquals(book, started().getStringExtra("bookId"));
 		menu(page);
 		AppDriver.menu("退出该群");
-		assertTrue(AppDriver.waitUntil(() -> "退群成功".equals(AppDriver.toast())));
+		assertTrue(AppDriver.waitUntil(() -> AppDriver.toasted("退群成功")));
 		assertEquals("分享 | 加入该群 |", menu(open(a, g)));
 	}
 

@@ -53,7 +53,7 @@ public class GroupShareDetailActivityTest {
 	@Test
 	public void theBorrowButtonSendsTheRequest() {
 		open().collectTv.performClick();
-		assertTrue(AppDriver.waitUntil(() -> "求借请求成功".equals(AppDriver.toast())));
+		assertTrue(AppDriver.waitUntil(() -> AppDriver.toasted("求借请求成功")));
 	}
 
 	@Test

@@ -56,7 +56,7 @@ public class GroupShareFragmentTest {
 		assertTrue(AppDriver.waitUntil(() -> "1".equals(FriendsAndGroup.show(s.ua, s.bookB).optString("praiseFlag"))));
 		AppDriver.api("book/del?userId=" + s.ub + "&bookId=" + s.bookB);
 		row.findViewById(R.id.collect_layout).performClick();
-		assertTrue(AppDriver.waitUntil(() -> "书籍不存在".equals(AppDriver.toast())));
+		assertTrue(AppDriver.waitUntil(() -> AppDriver.toasted("书籍不存在")));
 	}
 
 	@Test

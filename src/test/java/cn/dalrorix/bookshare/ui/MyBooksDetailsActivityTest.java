@@ -87,7 +87,7 @@ public class MyBooksDetailsActivityTest {
 
 		shadowOf(activity).receiveResult(request.intent, shadowOf(status).getResultCode(), shadowOf(status).getResultIntent());
 		assertEquals("借出", activity.statusText.getText().toString());
-		assertTrue(AppDriver.waitUntil(() -> "修改书籍状态成功".equals(AppDriver.toast())));
+		assertTrue(AppDriver.waitUntil(() -> AppDriver.toasted("修改书籍状态成功")));
 		assertEquals("2", book().getString("bookStatus"));
 	}
 
@@ -133,6 +133,6 @@ public class MyBooksDetailsActivityTest {
 		assertEquals(View.VISIBLE, activity.titleRight.getVisibility());
 		assertEquals("借入", activity.statusText.getText().toString());
 		AppDriver.click(activity, R.id.title_right);
-		assertTrue(AppDriver.waitUntil(() -> "归还请求成功".equals(AppDriver.toast())));
+		assertTrue(AppDriver.waitUntil(() -> AppDriver.toasted("归还请求成功")));
 	}
 }

@@ -68,7 +68,7 @@ public class ProfileDetailActivityTest {
 			Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
 		}
 		shadowOf(detail).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("photo_path", photo.getPath()));
-		assertTrue(AppDriver.waitUntil(() -> "上传成功".equals(AppDriver.toast())));
+		assertTrue(AppDriver.waitUntil(() -> AppDriver.toasted("上传成功")));
 		String head = AppDriver.api("user/info?userId=" + user.getString("userId")).getJSONObject("user").getString("headSculpture");
 		assertArrayEquals(Files.readAllBytes(photo.toPath()), new URL(head).openStream().readAllBytes());
 	}

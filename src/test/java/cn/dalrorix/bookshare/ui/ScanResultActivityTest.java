@@ -56,7 +56,7 @@ public class ScanResultActivityTest {
 
 		AppDriver.type(edit, R.id.book_name, "围城（典藏版）");
 		AppDriver.click(edit, R.id.btn_add);
-		assertTrue(AppDriver.waitUntil(() -> "添加书籍成功".equals(AppDriver.toast())));
+		assertTrue(AppDriver.waitUntil(() -> AppDriver.toasted("添加书籍成功")));
 		assertEquals(MainActivity.class.getName(), shadowOf(edit).getNextStartedActivity().getComponent().getClassName());
 		assertEquals("围城（典藏版）", firstOnShelf().getString("bookName"));
 		assertEquals("钱钟书", firstOnShelf().getString("authorName"));
@@ -67,6 +67,6 @@ public class ScanResultActivityTest {
 		ScanResultActivity activity = scanned("9780000000002");
 		AppDriver.click(activity, R.id.btn_modify);
 		AppDriver.next();
-		assertTrue(AppDriver.waitUntil(() -> "未找到图书，请重新扫描".equals(AppDriver.toast())));
+		assertTrue(AppDriver.waitUntil(() -> AppDriver.toasted("未找到图书，请重新扫描")));
 	}
 }

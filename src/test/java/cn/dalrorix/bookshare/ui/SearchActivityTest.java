@@ -33,10 +33,10 @@ public class SearchActivityTest {
 		assertTrue(AppDriver.texts(search).contains(n + "b | 编号：" + b.get("userId") + " | 加好友 | G" + n + " | 群编号：" + g.get("groupId") + " | 加入群"));
 
 		users.getChildAt(0).findViewById(R.id.operation).performClick();
-		assertTrue(AppDriver.waitUntil(() -> "添加成功".equals(AppDriver.toast())));
+		assertTrue(AppDriver.waitUntil(() -> AppDriver.toasted("添加成功")));
 		assertEquals(b.get("userId"), AppDriver.api("friend/list?userId=" + a.get("userId")).getJSONArray("friends").getJSONObject(0).get("userId"));
 		groups.getChildAt(0).findViewById(R.id.operation).performClick();
-		assertTrue(AppDriver.waitUntil(() -> "加群成功".equals(AppDriver.toast())));
+		assertTrue(AppDriver.waitUntil(() -> AppDriver.toasted("加群成功")));
 		assertEquals(g.get("groupId"), AppDriver.api("group/list?userId=" + a.get("userId")).getJSONArray("groups").getJSONObject(0).get("groupId"));
 
 		AppDriver.type(search, R.id.search_et, "");

@@ -55,7 +55,7 @@ public class SearchBookActivityTest {
 		assertEquals("科幻/刘慈欣/小说", row(activity, 0).tagsTv.getText().toString());
 
 		AppDriver.click(row(activity, 0).addTv);
-		assertTrue(AppDriver.waitUntil(() -> "添加书籍成功".equals(AppDriver.toast())));
+		assertTrue(AppDriver.waitUntil(() -> AppDriver.toasted("添加书籍成功")));
 		assertEquals("三体", shelf().getJSONObject(0).getString("bookName"));
 		assertEquals("重庆出版社", shelf().getJSONObject(0).getString("publisher"));
 	}
@@ -70,7 +70,7 @@ public class SearchBookActivityTest {
 
 		AppDriver.type(edit, R.id.book_name, "活着（修订版）");
 		AppDriver.click(edit, R.id.btn_add);
-		assertTrue(AppDriver.waitUntil(() -> "添加书籍成功".equals(AppDriver.toast())));
+		assertTrue(AppDriver.waitUntil(() -> AppDriver.toasted("添加书籍成功")));
 		assertEquals(MainActivity.class.getName(), shadowOf(edit).getNextStartedActivity().getComponent().getClassName());
 		assertEquals("活着（修订版）", shelf().getJSONObject(0).getString("bookName"));
 		assertEquals("余华", shelf().getJSONObject(0).getString("authorName"));
