@@ -1,4 +1,4 @@
-// Stand-in for the BookShare backend (/api/v1 of api.md): users, books, comments, friends, groups, borrowing, feedback, in memory.
+// Stand-in for the BookShare backend (/api/v1): users, books, comments, friends, groups, borrowing, feedback, in memory.
 package server;
 
 import static server.ProxyServer.m;

@@ -1,4 +1,4 @@
-// Stand-in for the Easemob chat service: accounts, per-user message queues, read acks and chat groups (COMMON.md chat protocol).
+// Stand-in for the Easemob chat service: accounts, per-user message queues, read acks and chat groups.
 package server;
 
 import static server.ProxyServer.json;

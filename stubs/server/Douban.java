@@ -31,7 +31,7 @@ class Douban {
 
     static ProxyServer.Res handle(String path, Map<String, String> p) {
         if (path.startsWith("/v2/book/isbn/")) {
-            String[] b = byIsbn(path.substring(14).replaceAll("%3[Aa]|[^0-9Xx]", ""));
+            String[] b = byIsbn(path.substring(14));
             if (b != null) return json(200, book(b));
         } else if (path.equals("/v2/book/search")) {
             String q = p.getOrDefault("q", "").trim().toLowerCase();

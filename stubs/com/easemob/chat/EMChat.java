@@ -1,5 +1,5 @@
 // Stand-in for the Easemob chat SDK's entry point: keeps the app's context and, while no screen of the app
-// runs, posts the new-message notification (text from the notify listener) whose click calls the click listener.
+// is in the foreground, posts the new-message notification (text from the notify listener) whose click calls the click listener.
 package com.easemob.chat;
 
 import android.app.Activity;
@@ -72,21 +72,21 @@ public class EMChat {
 		}
 	};
 
-	/** Counts the app's screens from creation to destruction. */
+	/** Counts the app's screens in the foreground, from resume to pause. */
 	class Screens implements Application.ActivityLifecycleCallbacks {
-		public void onActivityCreated(Activity activity, Bundle state) {
+		public void onActivityResumed(Activity activity) {
 			screens++;
 		}
 
-		public void onActivityDestroyed(Activity activity) {
+		public void onActivityPaused(Activity activity) {
 			screens--;
 		}
 
+		public void onActivityCreated(Activity activity, Bundle state) {}
+
+		public void onActivityDestroyed(Activity activity) {}
+
 		public void onActivityStarted(Activity activity) {}
-
-		public void onActivityResumed(Activity activity) {}
-
-		public void onActivityPaused(Activity activity) {}
 
 		public void onActivityStopped(Activity activity) {}
 

@@ -301,6 +301,8 @@ public class BookShareApp extends Application {
 
 	public void setSharedPreLoginName(String sharedPreLoginName) {
 		userPrefs.setSharedPreLoginName(sharedPreLoginName);
+		// The message store is one file per login name: the next use opens this user's.
+		closeDB();
 	}
 
 	public void setSharedPreLoginPwd(String sharedPreLoginPwd) {

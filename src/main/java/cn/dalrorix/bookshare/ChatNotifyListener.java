@@ -49,9 +49,7 @@ class ChatNotifyListener implements OnMessageNotifyListener {
 		Logger.d("last", lastMsg);
 		final BorrowMessage borrowMessage = new BorrowMessage();
 
-		// The old row is deleted now, but the new row is saved only when the info request
-		// succeeds.
-		app.messageStore.deleteMessage(from);
+		// The info listener replaces the conversation's row when its request succeeds.
 		borrowMessage.setFrom(from);
 		// The unread count is stored as a string, and counts of zero or less become "0".
 		if (conversation.getUnreadMsgCount() > 0) {

@@ -53,6 +53,8 @@ class FriendInfoListener implements Response.Listener<JSONObject> {
 			// Uses the message's own send time, not the time the reply arrives.
 			borrowMessage.setTime(emMessage.getMsgTime());
 			borrowMessage.setStatus(BorrowMessageStatus.UNTREATED);
+			// The older row goes only now, so one row stands per conversation.
+			outer.app.messageStore.deleteMessage(hxFrom);
 			outer.app.messageStore
 					.saveMessage(borrowMessage);
 		} else {

@@ -43,7 +43,7 @@ class GroupInfoListener implements Response.Listener<JSONObject> {
 		outer.app.groupInfo = JsonParser.getObject(des, GroupInfoResponse.class);
 		ResponseStatus status = outer.app.groupInfo.getStatus();
 		// Only status code 200 saves the row. Any other code shows the server's message as a toast
-		// and leaves this conversation without a row.
+		// and leaves this conversation's older row as it was.
 		if (status.getCode() == 200) {
 			Logger.d("1039", outer.app.groupInfo.getGroup().groupId);
 			// fromUserId holds the app's group id, while fromUserName_hx holds the chat-server
@@ -56,6 +56,8 @@ class GroupInfoListener implements Response.Listener<JSONObject> {
 			borrowMessage.setFromUserName_hx(hxFrom);
 			borrowMessage.setTime(emMessage.getMsgTime());
 			borrowMessage.setStatus(BorrowMessageStatus.UNTREATED);
+			// The older row goes only now, so one row stands per conversation.
+			outer.app.messageStore.deleteMessage(hxFrom);
 			outer.app.messageStore
 					.saveMessage(borrowMessage);
 		} else {

@@ -22,7 +22,7 @@ class NotificationClickListener implements OnNotificationClickListener {
 
 	@Override
 	public Intent onNotificationClick(EMMessage message) {
-		return new Intent(BookShareApp.instance, MainActivity.class);
+		return new Intent(BookShareApp.instance, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 	}
 
 }

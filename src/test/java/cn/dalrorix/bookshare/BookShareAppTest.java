@@ -24,12 +24,12 @@ import org.robolectric.shadows.ShadowNotificationManager;
 public class BookShareAppTest {
 
 	@Test
-	public void messageWhileNoScreenRunsIsNotifiedAndItsClickOpensTheMainScreen() throws Exception {
+	public void messageAfterTheHomeKeyIsNotifiedAndItsClickBringsBackTheMainScreen() throws Exception {
 		AppDriver.start();
 		long n = System.nanoTime();
 		JSONObject a = AppDriver.newUser("na" + n, "secret1"), b = AppDriver.newUser("nb" + n, "secret2");
 		AppDriver.switchTo(b);
-		Robolectric.buildActivity(MainActivity.class, new Intent()).setup().pause().stop().destroy();
+		Robolectric.buildActivity(MainActivity.class, new Intent()).setup().pause().stop();
 		AppDriver.chat(b);
 		AppDriver.chatPost("messages", new JSONObject().put("msgId", "n" + n).put("from", a.getString("hxUserName"))
 				.put("to", b.getString("hxUserName")).put("chatType", "single").put("type", "txt").put("text", "see you"));
@@ -41,6 +41,7 @@ public class BookShareAppTest {
 
 		note.contentIntent.send();
 		MainActivity main = AppDriver.await(MainActivity.class);
+		assertTrue((main.getIntent().getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
 		assertEquals("1", ((TextView) main.findViewById(R.id.redPointTv)).getText().toString());
 		AppDriver.chat(null);
 	}

@@ -19,10 +19,6 @@ public class Book {
         return authorName;
     }
 
-    public String getBindCode() {
-        return bindCode;
-    }
-
     public String getBookCover() {
         return bookCover;
     }

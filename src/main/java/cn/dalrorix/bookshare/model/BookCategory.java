@@ -17,12 +17,4 @@ public class BookCategory {
     public List<Book> getBooks() {
         return books;
     }
-
-    public void setCat(String cat) {
-        this.cat = cat;
-    }
-
-    public void setBooks(List<Book> books) {
-        this.books = books;
-    }
 }

@@ -10,8 +10,4 @@ public class Category {
     public String getCat() {
         return cat;
     }
-
-    public void setCat(String cat) {
-        this.cat = cat;
-    }
 }

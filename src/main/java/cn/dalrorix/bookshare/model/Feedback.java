@@ -25,20 +25,4 @@ public class Feedback {
     public String getTime() {
         return time;
     }
-
-    public void setContent(String content) {
-        this.content = content;
-    }
-
-    public void setId(String id) {
-        this.id = id;
-    }
-
-    public void setReply(String reply) {
-        this.reply = reply;
-    }
-
-    public void setTime(String time) {
-        this.time = time;
-    }
 }

@@ -12,8 +12,4 @@ public class FeedbackResponse extends BaseResponse {
     public List<Feedback> getFeedbacks() {
         return feedbacks;
     }
-
-    public void setFeedbacks(List<Feedback> feedbacks) {
-        this.feedbacks = feedbacks;
-    }
 }

@@ -41,8 +41,4 @@ public class GroupInfoResponse extends BaseResponse {
     public void setShare(ShareContent share) {
         this.share = share;
     }
-
-    public GroupDetail getResultObj() {
-        return resultObj;
-    }
 }

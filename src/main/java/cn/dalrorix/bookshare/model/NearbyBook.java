@@ -50,40 +50,4 @@ public class NearbyBook {
     public String getShareUserName() {
         return shareUserName;
     }
-
-    public void setAreaInfo(String areaInfo) {
-        this.areaInfo = areaInfo;
-    }
-
-    public void setAuthorName(String authorName) {
-        this.authorName = authorName;
-    }
-
-    public void setBookCover(String bookCover) {
-        this.bookCover = bookCover;
-    }
-
-    public void setBookDesc(String bookDesc) {
-        this.bookDesc = bookDesc;
-    }
-
-    public void setBookId(String bookId) {
-        this.bookId = bookId;
-    }
-
-    public void setBookName(String bookName) {
-        this.bookName = bookName;
-    }
-
-    public void setRecommendFlag(String recommendFlag) {
-        this.recommendFlag = recommendFlag;
-    }
-
-    public void setShareUserId(String shareUserId) {
-        this.shareUserId = shareUserId;
-    }
-
-    public void setShareUserName(String shareUserName) {
-        this.shareUserName = shareUserName;
-    }
 }

@@ -30,24 +30,4 @@ public class NearbyUser {
     public String getUserId() {
         return userId;
     }
-
-    public void setAreaInfo(String areaInfo) {
-        this.areaInfo = areaInfo;
-    }
-
-    public void setHeadSculpture(String headSculpture) {
-        this.headSculpture = headSculpture;
-    }
-
-    public void setNickName(String nickName) {
-        this.nickName = nickName;
-    }
-
-    public void setShowId(String showId) {
-        this.showId = showId;
-    }
-
-    public void setUserId(String userId) {
-        this.userId = userId;
-    }
 }

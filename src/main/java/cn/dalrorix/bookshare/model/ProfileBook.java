@@ -45,36 +45,4 @@ public class ProfileBook {
     public String getShareUserId() {
         return shareUserId;
     }
-
-    public void setAuthorName(String authorName) {
-        this.authorName = authorName;
-    }
-
-    public void setBookCover(String bookCover) {
-        this.bookCover = bookCover;
-    }
-
-    public void setBookDesc(String bookDesc) {
-        this.bookDesc = bookDesc;
-    }
-
-    public void setBookId(String bookId) {
-        this.bookId = bookId;
-    }
-
-    public void setBookName(String bookName) {
-        this.bookName = bookName;
-    }
-
-    public void setBookStatus(String bookStatus) {
-        this.bookStatus = bookStatus;
-    }
-
-    public void setRecommendFlag(String recommendFlag) {
-        this.recommendFlag = recommendFlag;
-    }
-
-    public void setShareUserId(String shareUserId) {
-        this.shareUserId = shareUserId;
-    }
 }

@@ -54,42 +54,6 @@ public class ScanResultResponse {
         return versionInfo;
     }
 
-    public void setAuthor(List<String> author) {
-        this.author = author;
-    }
-
-    public void setImage(String image) {
-        this.image = image;
-    }
-
-    public void setIsbn10(String isbn10) {
-        this.isbn10 = isbn10;
-    }
-
-    public void setPublisher(String publisher) {
-        this.publisher = publisher;
-    }
-
-    public void setRating(Rating rating) {
-        this.rating = rating;
-    }
-
-    public void setSummary(String summary) {
-        this.summary = summary;
-    }
-
-    public void setTags(List<BookTag2> tags) {
-        this.tags = tags;
-    }
-
-    public void setTitle(String title) {
-        this.title = title;
-    }
-
-    public void setVersionInfo(String versionInfo) {
-        this.versionInfo = versionInfo;
-    }
-
     /**
      * The review score, e.g. digits "8.0".
      */
@@ -99,10 +63,6 @@ public class ScanResultResponse {
 
         public String getDigits() {
             return digits;
-        }
-
-        public void setDigits(String digits) {
-            this.digits = digits;
         }
     }
 }

@@ -12,8 +12,4 @@ public class SearchResultResponse {
     public List<BookDetail> getBooks() {
         return books;
     }
-
-    public void setBooks(List<BookDetail> books) {
-        this.books = books;
-    }
 }

@@ -10,24 +10,24 @@ import cn.dalrorix.bookshare.ui.action.OnItemClickListener;
  * MipcaActivityCapture, 2 晒书房 shows the share panel.
  */
 class ActionItemClickListener implements OnItemClickListener {
-	final MyBooksFragmentNew fragment;
+    final MyBooksFragmentNew fragment;
 
-	ActionItemClickListener(MyBooksFragmentNew fragment) {
-		this.fragment = fragment;
-	}
+    ActionItemClickListener(MyBooksFragmentNew fragment) {
+        this.fragment = fragment;
+    }
 
-	@Override
-	public void onItemClick(ActionItem item, int position) {
-		switch (position) {
-			case 0:
-				fragment.startActivity(new Intent(fragment.getActivity(), SearchBookActivity.class));
-				break;
-			case 1:
-				fragment.startActivity(new Intent(fragment.getActivity(), MipcaActivityCapture.class));
-				break;
-			case 2:
-				fragment.showShare();
-				break;
-		}
-	}
+    @Override
+    public void onItemClick(ActionItem item, int position) {
+        switch (position) {
+            case 0:
+                fragment.startActivity(new Intent(fragment.getActivity(), SearchBookActivity.class));
+                break;
+            case 1:
+                fragment.startActivity(new Intent(fragment.getActivity(), MipcaActivityCapture.class));
+                break;
+            case 2:
+                fragment.showShare();
+                break;
+        }
+    }
 }

@@ -29,9 +29,9 @@ class AddBookResponseListener implements Response.Listener<String> {
         ResponseStatus status = jsonResponse.getStatus();
         if (status.getCode() == 200) {
             ToastUtils.showLong(activity, "添加书籍成功");
-            // No flags are set on this intent and this activity is not finished, so it stays below
-            // MainActivity in the back stack.
+            // The main screen below takes the place of this one and those above it.
             Intent intent = new Intent(activity, MainActivity.class);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             activity.startActivity(intent);
         } else {
             ToastUtils.showLong(activity, status.getMessage());

@@ -54,10 +54,8 @@ class ChatMessageReceiver extends BroadcastReceiver {
             Logger.d("last", last);
             String unreadCount = "";
             BorrowMessage messge = new BorrowMessage();
-            // deleteMessage runs now, but saveMessage runs only in the info listener on code 200.
-            // After a failed request, nothing new is stored for this conversation.
-            activity.messageStore.deleteMessage(activity.responseText);
-
+            // The info listener replaces the conversation's row on code 200; after a failed request the
+            // old row stays.
             messge.setFrom(activity.responseText);
             // For example, 3 unread gives "3"; zero or less gives "0".
             if (conversation.getUnreadMsgCount() > 0) {

@@ -31,6 +31,7 @@ class CreateGroupResponseListener implements Response.Listener<JSONObject> {
         if (responseStatus.getCode() == 200) {
             ToastUtils.showLong(activity, "创建群成功");
             Intent intent = new Intent(activity, MainActivity.class);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             // The from_create_group extra always carries the fixed value "1111".
             intent.putExtra("from_create_group", "1111");
             activity.startActivity(intent);

@@ -32,6 +32,7 @@ class FriendGroupCreateResponseListener implements com.android.volley.Response.L
       ToastUtils.showLong(activity, "创建群成功");
       // Success goes to MainActivity with from_create_group set to 1111.
       Intent intent = new Intent(activity, MainActivity.class);
+      intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
       intent.putExtra("from_create_group", "1111");
       activity.startActivity(intent);
     } else {

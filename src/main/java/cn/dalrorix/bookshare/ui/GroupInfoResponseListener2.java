@@ -32,19 +32,21 @@ class GroupInfoResponseListener2 implements Response.Listener<JSONObject> {
     public void onResponse(JSONObject jsonObject) {
         Logger.d("MainActivity", jsonObject.toString());
 
-        owner.activity.groupInfoResponse = JsonParser.getObject(jsonObject.toString(), GroupInfoResponse.class);
-        ResponseStatus status = owner.activity.groupInfoResponse.getStatus();
+        GroupInfoResponse reply = JsonParser.getObject(jsonObject.toString(), GroupInfoResponse.class);
+        ResponseStatus status = reply.getStatus();
 
         if (status.getCode() == 200) {
-            Logger.d("1039", owner.activity.groupInfoResponse.getGroup().getGroupId());
-            message.setFromUserId(owner.activity.groupInfoResponse.getGroup().getGroupId());
-            message.setFromUserName(owner.activity.groupInfoResponse.getGroup().getGroupName());
+            Logger.d("1039", reply.getGroup().getGroupId());
+            message.setFromUserId(reply.getGroup().getGroupId());
+            message.setFromUserName(reply.getGroup().getGroupName());
             message.setMsg(text);
-            // responseText is read when the reply arrives, not when the request was sent.
-            message.setFromUserName_hx(owner.activity.responseText);
+            // The row's own key, set at receipt: other messages may have arrived since.
+            message.setFromUserName_hx(message.getFrom());
             // The row keeps the original message time, not the time of this reply.
             message.setTime(sourceMessage.getMsgTime());
             message.setStatus(BorrowMessage.BorrowMessageStatus.UNTREATED);
+            // The conversation's older row goes only now, so one row stands per conversation.
+            owner.activity.messageStore.deleteMessage(message.getFrom());
             owner.activity.messageStore.saveMessage(message);
 
 

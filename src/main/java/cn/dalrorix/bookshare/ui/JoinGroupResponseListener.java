@@ -33,6 +33,7 @@ class JoinGroupResponseListener implements Response.Listener<JSONObject> {
             // Only code 200 leaves the screen. It opens MainActivity with the same
             // "from_create_group" extra that quitting uses.
             Intent intent = new Intent(activity, MainActivity.class);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("from_create_group", "1111");
             activity.startActivity(intent);
         } else {

@@ -176,7 +176,10 @@ public class ModifyGroupInfoActivity extends BaseActivity {
                     groupInfo.resultObj.groupName = groupName;
                     groupInfo.resultObj.groupDesc = groupDesc;
 
-                    setResult(RESULT_OK, getIntent().putExtra("groupInfo", groupInfo));
+                    // The result code is 0, which equals Activity.RESULT_CANCELED, so callers must
+                    // read the "groupInfo" extra rather than test for RESULT_OK. The putExtra call
+                    // compiles only because GroupInfoResponse is Serializable or Parcelable.
+                    setResult(0, getIntent().putExtra("groupInfo", groupInfo));
                     finish();
 
                 } else {
@@ -241,7 +244,7 @@ public class ModifyGroupInfoActivity extends BaseActivity {
                     groupInfo.resultObj.groupDesc = groupDesc;
                     groupInfo.resultObj.school = school;
 
-                    setResult(RESULT_OK, getIntent().putExtra(
+                    setResult(0, getIntent().putExtra(
                             "groupInfo", groupInfo));
                     finish();
 

@@ -11,21 +11,21 @@ import cn.dalrorix.bookshare.BookShareApp;
  * "3") gets the login prompt instead.
  */
 class NearbyBookItemClickListener implements AdapterView.OnItemClickListener {
-    final NearbyBookActivity activity;
+	final NearbyBookActivity activity;
 
-    NearbyBookItemClickListener(NearbyBookActivity activity) {
-        this.activity = activity;
-    }
+	NearbyBookItemClickListener(NearbyBookActivity activity) {
+		this.activity = activity;
+	}
 
-    @Override
-    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        if ("3".equals(BookShareApp.getInstance().getUserId_2())) {
-            activity.showAlertDialog();
-            return;
-        }
-        Intent intent = new Intent(activity, FriendsBooksDetailActivity.class);
-        intent.putExtra("destUserId", activity.books.get(position).getShareUserId());
-        intent.putExtra("bookId", activity.books.get(position).getBookId());
-        activity.startActivity(intent);
-    }
+	@Override
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+		if ("3".equals(BookShareApp.getInstance().getUserId_2())) {
+			activity.showAlertDialog();
+			return;
+		}
+		Intent intent = new Intent(activity, FriendsBooksDetailActivity.class);
+		intent.putExtra("destUserId", activity.books.get(position).getShareUserId());
+		intent.putExtra("bookId", activity.books.get(position).getBookId());
+		activity.startActivity(intent);
+	}
 }

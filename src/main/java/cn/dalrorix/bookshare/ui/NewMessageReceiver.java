@@ -63,6 +63,9 @@ class NewMessageReceiver extends BroadcastReceiver {
 			if (username.equals(username)) {
 				borrowMessage.setMsg(last);
 				borrowMessage.setFromUserName_hx(username);
+				// The chat's user (or group) id and name, as the rows ChatMessageReceiver saves keep them.
+				borrowMessage.setFromUserId(activity.getIntent().getStringExtra(activity.chatType == 2 ? "groupId" : "destUserId"));
+				borrowMessage.setFromUserName(activity.titleCenter.getText().toString());
 				borrowMessage.setTime(message.getMsgTime());
 				borrowMessage.setStatus(BorrowMessageStatus.UNTREATED);
 				activity.borrowMessageDao.saveMessage(borrowMessage);

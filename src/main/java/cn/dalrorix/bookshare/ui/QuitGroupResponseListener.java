@@ -33,6 +33,7 @@ class QuitGroupResponseListener implements Response.Listener<JSONObject> {
             // On code 200 it returns to MainActivity, passing "1111" under "from_create_group".
             // Any other code only shows the server message.
             Intent intent = new Intent(activity, MainActivity.class);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("from_create_group", "1111");
             activity.startActivity(intent);
         } else {

@@ -27,11 +27,11 @@ class ScanResultAddBookListener implements Listener<String> {
     activity.dismissProgressDialog();
     BaseResponse baseResponse = JsonParser.getObject(response.toString(), BaseResponse.class);
     ResponseStatus responseStatus = baseResponse.getStatus();
-    // Only code 200 opens MainActivity. This activity is not finished here, so it stays on the
-    // back stack.
+    // Only code 200 goes back to MainActivity, which takes the place of this screen.
     if (responseStatus.getCode() == 200) {
       ToastUtils.showLong(activity, "添加书籍成功");
       Intent i2 = new Intent(activity, MainActivity.class);
+      i2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
       activity.startActivity(i2);
     } else {
       ToastUtils.showLong(activity, responseStatus.getMessage());

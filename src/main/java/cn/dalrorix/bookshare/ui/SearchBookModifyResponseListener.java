@@ -28,7 +28,7 @@ class SearchBookModifyResponseListener implements Response.Listener<String> {
 		ResponseStatus status = JsonParser.getObject(response, BaseResponse.class).getStatus();
 		if (status.getCode() == 200) {
 			ToastUtils.showLong(activity, "添加书籍成功");
-			activity.startActivity(new Intent(activity, MainActivity.class));
+			activity.startActivity(new Intent(activity, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
 		} else {
 			ToastUtils.showLong(activity, status.getMessage());
 			Logger.d("SearchBookModifyActivity", status.getMessage());

@@ -105,6 +105,7 @@ public class SearchFriendBookActivity extends BaseActivity {
         // Without this check, quick repeated taps would send several identical requests. Only the
         // first tap of a fast pair searches.
         if (!ClickUtils.isFastDoubleClick()) {
+            page = 1;
             searchBooks();
         }
     }

@@ -32,18 +32,20 @@ class UserInfoResponseListener implements Response.Listener<JSONObject> {
     public void onResponse(JSONObject jsonObject) {
         Logger.d("MainActivity", jsonObject.toString());
 
-        owner.activity.messageResponse = JsonParser.getObject(jsonObject.toString(), MessageResponse.class);
-        ResponseStatus status = owner.activity.messageResponse.getStatus();
+        MessageResponse reply = JsonParser.getObject(jsonObject.toString(), MessageResponse.class);
+        ResponseStatus status = reply.getStatus();
 
         if (status.getCode() == 200) {
-            message.setFromUserId(owner.activity.messageResponse.getUser().getUserId());
-            message.setFromUserName(owner.activity.messageResponse.getUser().getNickName());
+            message.setFromUserId(reply.getUser().getUserId());
+            message.setFromUserName(reply.getUser().getNickName());
             message.setMsg(text);
-            // responseText is read when the reply arrives, not when the request was sent.
-            message.setFromUserName_hx(owner.activity.responseText);
+            // The row's own key, set at receipt: other messages may have arrived since.
+            message.setFromUserName_hx(message.getFrom());
             // The row keeps the original message time, not the time of this reply.
             message.setTime(sourceMessage.getMsgTime());
             message.setStatus(BorrowMessage.BorrowMessageStatus.UNTREATED);
+            // The conversation's older row goes only now, so one row stands per conversation.
+            owner.activity.messageStore.deleteMessage(message.getFrom());
             owner.activity.messageStore.saveMessage(message);
             owner.activity.updateUnreadLabel();
             if (owner.activity.messageFragment != null) {

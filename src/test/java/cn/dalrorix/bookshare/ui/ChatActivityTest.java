@@ -36,6 +36,9 @@ public class ChatActivityTest {
 		assertTrue(AppDriver.waitUntil(() -> AppDriver.texts(chat).contains("are you there")));
 		AppDriver.answered();
 		assertEquals(View.INVISIBLE, main.redPointTv.getVisibility());
+		main.messageFragment.refresh();
+		Intent reopen = MessageFragmentTest.open(main, "are you there");
+		assertEquals("ca/" + a.getString("userId"), reopen.getStringExtra("nickName") + "/" + reopen.getStringExtra("destUserId"));
 
 		AppDriver.click(chat, R.id.chat_btn_send);
 		assertEquals(1, chat.listView.getCount());

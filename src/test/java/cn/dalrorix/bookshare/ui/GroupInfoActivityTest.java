@@ -58,7 +58,9 @@ public class GroupInfoActivityTest {
 		menu(page);
 		AppDriver.menu("加入该群");
 		assertTrue(AppDriver.waitUntil(() -> AppDriver.toasted("加群成功")));
-		assertEquals("1111", started().getStringExtra("from_create_group"));
+		Intent home = started();
+		assertEquals("1111", home.getStringExtra("from_create_group"));
+		assertTrue((home.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
 
 		page = open(a, g);
 		assertTrue(AppDriver.texts(page).contains("进入群聊 | 群成员  2人 | " + n + "b | " + n + "a |"));

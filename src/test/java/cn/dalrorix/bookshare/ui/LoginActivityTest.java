@@ -51,10 +51,29 @@ public class LoginActivityTest {
 		assertToast("用户名或密码错误");
 		AppDriver.type(login, R.id.login_password, "secret1");
 		AppDriver.click(login, R.id.btn_login);
-		AppDriver.await(MainActivity.class);
+		MainActivity main = AppDriver.await(MainActivity.class);
 		assertEquals(user.getString("userId"), BookShareApp.getInstance().getUserId_2());
 		AppDriver.click(login, R.id.login_clear);
 		assertEquals("", login.loginUserNameEt.getText().toString());
+
+		// The first session's group mute and chat row are in this user's message store after a restart.
+		JSONObject friend = AppDriver.newUser("friend" + System.nanoTime(), "secret2");
+		JSONObject group = AppDriver.api("group/create?userId=" + user.get("userId") + "&groupName=G&groupDesc=D&groupType=1");
+		Intent groupInfo = new Intent().putExtra("hxGroupId", group.getString("hxGroupId")).putExtra("groupId", group.getString("groupId"));
+		GroupInfoActivity page = AppDriver.launch(GroupInfoActivity.class, groupInfo);
+		assertTrue(AppDriver.waitUntil(() -> page.mListView2.getAdapter() != null));
+		AppDriver.click(page, R.id.title_bar_right);
+		AppDriver.menu("群声音关");
+		AppDriver.chatPost("messages", new JSONObject().put("msgId", "l" + System.nanoTime()).put("from", friend.getString("hxUserName"))
+				.put("to", user.getString("hxUserName")).put("chatType", "single").put("type", "txt").put("text", "see you"));
+		assertTrue(AppDriver.waitUntil(() -> "1".equals(main.redPointTv.getText().toString())));
+		BookShareApp.getInstance().closeDB(); // as a new process
+		BookShareApp.getInstance().onCreate();
+		assertEquals("1", AppDriver.launch(MainActivity.class, new Intent()).redPointTv.getText().toString());
+		GroupInfoActivity again = AppDriver.launch(GroupInfoActivity.class, groupInfo);
+		assertTrue(AppDriver.waitUntil(() -> again.mListView2.getAdapter() != null));
+		AppDriver.click(again, R.id.title_bar_right);
+		assertTrue(AppDriver.menuTexts().contains("群声音开"));
 	}
 
 	@Test

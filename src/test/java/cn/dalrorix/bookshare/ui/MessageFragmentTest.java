@@ -72,12 +72,23 @@ public class MessageFragmentTest {
 		AppDriver.click(chat, R.id.chat_btn_send);
 		AppDriver.waitUntil(() -> chat.adapter.getItem(0).status == com.easemob.chat.EMMessage.Status.SUCCESS);
 		AppDriver.api("borrow?userId=" + a.getString("userId") + "&bookId=" + bookId + "&destUserId=" + b.getString("userId"));
+		AppDriver.chatPost("messages", new JSONObject().put("msgId", "m" + n).put("from", a.getString("hxUserName"))
+				.put("to", b.getString("hxUserName")).put("chatType", "single").put("type", "txt").put("text", "and again"));
+		JSONObject group = AppDriver.api("group/create?userId=" + a.getString("userId") + "&groupName=Club" + "&groupDesc=d&groupType=1");
+		AppDriver.api("group/join?userId=" + b.getString("userId") + "&groupId=" + group.getString("groupId"));
+		AppDriver.chatPost("messages", new JSONObject().put("msgId", "c" + n).put("from", a.getString("hxUserName"))
+				.put("to", group.getString("hxGroupId")).put("chatType", "group").put("type", "txt").put("text", "club at six"));
 
+		// Three messages in flight at login: one row a conversation, each under its own key.
 		MainActivity main = openAs(b);
 		Intent borrow = open(main, "想借阅《Walden》");
-		Intent talk = open(main, "hello from A");
-		assertEquals("2", main.redPointTv.getText().toString());
-		assertTrue(AppDriver.texts(main).contains("ma" + n + " | 1 | hello from A"));
+		assertEquals(group.getString("hxGroupId"), open(main, "club at six").getStringExtra("hxGroupId"));
+		AppDriver.answered();
+		assertEquals(3, main.messageFragment.adapter.getCount());
+		String texts = AppDriver.texts(main);
+		assertTrue(texts, texts.contains("ma" + n + " | 2 | "));
+		assertEquals("4", main.redPointTv.getText().toString());
+		Intent talk = open(main, texts.contains("hello from A") ? "hello from A" : "and again");
 		assertTrue(AppDriver.texts(main).contains("未处理"));
 		assertEquals(BorrowReqActivity.class.getName(), borrow.getComponent().getClassName());
 		assertEquals(bookId, borrow.getStringExtra("bookId"));
@@ -85,7 +96,7 @@ public class MessageFragmentTest {
 		assertEquals(1, talk.getIntExtra("chatType", 0));
 		assertTrue(ShadowLog.getLogsForTag("MainActivity").stream().anyMatch(log -> "离线消息".equals(log.msg)));
 		assertTrue(AppDriver.texts(AppDriver.launch(ChatActivity.class, talk)).contains("hello from A"));
-		assertEquals("1", main.redPointTv.getText().toString());
+		assertEquals("2", main.redPointTv.getText().toString());
 		AppDriver.chat(null);
 	}
 

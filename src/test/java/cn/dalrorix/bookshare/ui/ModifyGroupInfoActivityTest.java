@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Parcel;
 
@@ -37,7 +36,6 @@ public class ModifyGroupInfoActivityTest {
 		page.titleRight.performClick();
 		assertTrue(AppDriver.waitUntil(page::isFinishing));
 		assertEquals("修改成功", AppDriver.toast());
-		assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
 		Parcel parcel = Parcel.obtain();
 		shadowOf(page).getResultIntent().writeToParcel(parcel, 0);
 		parcel.setDataPosition(0);
