@@ -40,7 +40,7 @@ public class FriendsHomePageActivityTest {
 		String bid = b.getString("userId");
 		String book = AppDriver.api("book/add?userId=" + bid + "&bookName=Book" + n + "&authorName=Au").getString("bookId");
 		FriendsHomePageActivity page = open(a, bid);
-		assertTrue(AppDriver.texts(page).startsWith("好友主页 | " + n + "b | 多近编号：" + bid + " | 1 | 0 | 0 | 0 | 加好友 | 发消息 | Book" + n + " | Au"));
+		assertTrue(AppDriver.texts(page).startsWith("好友主页 | " + n + "b | 多近编号：" + bid + " | 1 | 分享 | 0 | 借出 | 0 | 收藏 | 0 | 借入 | 加好友 | 发消息 | Book" + n + " | Au"));
 
 		page.friendButton.performClick();
 		assertTrue(AppDriver.waitUntil(() -> "删除".equals(page.friendButton.getText().toString())));
