@@ -231,7 +231,6 @@ public class AppDriver {
 	/** Switches the device to another user as logging out and in does: chat logout, that user's message store, stored login. */
 	public static void switchTo(JSONObject user) {
 		chat(null);
-		BookShareApp.getInstance().closeDB();
 		signIn(user);
 	}
 

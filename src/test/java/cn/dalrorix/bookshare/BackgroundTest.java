@@ -92,7 +92,6 @@ public class BackgroundTest {
 	public void startupMutesTheGroupsStoredAsMuted() throws Exception {
 		BookShareApp bookShare = BookShareApp.getInstance();
 		bookShare.setSharedPreLoginName("mute" + System.nanoTime());
-		bookShare.closeDB(); // as in a new process: the database of this user
 		GroupRing ring = new GroupRing();
 		ring.setHxGroupId("hx-group-7");
 		ring.setStatus("1");

@@ -18,7 +18,6 @@ import org.robolectric.RobolectricTestRunner;
 public class BorrowMessageDaoTest {
 
 	static BorrowMessageDao storeOf(String loginName) {
-		BookShareApp.getInstance().closeDB();
 		BookShareApp.getInstance().setSharedPreLoginName(loginName);
 		return new BorrowMessageDao(BookShareApp.getInstance());
 	}

@@ -24,7 +24,6 @@ public class GroupRingDaoTest {
 
 	@Test
 	public void mutedGroupsAreKeptUntilTheirRowsGo() {
-		BookShareApp.getInstance().closeDB();
 		BookShareApp.getInstance().setSharedPreLoginName("ring" + System.nanoTime());
 		GroupRingDao dao = new GroupRingDao(BookShareApp.getInstance());
 		save(dao, "bsg1");

@@ -49,7 +49,6 @@ public class MainActivityTest {
 	@Test
 	public void badgeShowsTheSumOfUnreadCounts() {
 		MainActivity main = launch(new Intent());
-		BookShareApp.getInstance().closeDB();
 		main.updateUnreadLabel();
 		assertEquals(View.INVISIBLE, main.redPointTv.getVisibility());
 		for (String unread : new String[] {"2", "1"}) {
