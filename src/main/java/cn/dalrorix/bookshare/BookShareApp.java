@@ -35,6 +35,7 @@ import com.umeng.analytics.MobclickAgent;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
 
@@ -141,7 +142,11 @@ public class BookShareApp extends Application {
 	 * 将Activity放入集合，统一关闭
 	 */
 	public void addActivity(Activity activity) {
-		// Activities stay in the list until the process ends; this class never removes any.
+		// Activities that are already finishing are dropped from the list before each add.
+		for (Iterator<Activity> it = activityList.iterator(); it.hasNext();) {
+			if (it.next().isFinishing())
+				it.remove();
+		}
 		activityList.add(activity);
 	}
 
