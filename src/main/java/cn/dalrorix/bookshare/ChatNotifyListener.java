@@ -13,7 +13,6 @@ import com.easemob.chat.EMMessage;
 import com.easemob.chat.EMMessage.ChatType;
 import com.easemob.chat.EMMessage.Type;
 import com.easemob.chat.OnMessageNotifyListener;
-import com.easemob.chat.TextMessageBody;
 
 import java.util.HashMap;
 
@@ -44,8 +43,7 @@ class ChatNotifyListener implements OnMessageNotifyListener {
 			from = message.getTo();
 		EMConversation conversation = EMChatManager.getInstance()
 				.getConversation(from);
-		String lastMsg = ((TextMessageBody) message.getBody())
-				.getMessage();
+		String lastMsg = MessageDigests.getMessageDigest(message, BookShareApp.instance);
 		Logger.d("last", lastMsg);
 		final BorrowMessage borrowMessage = new BorrowMessage();
 
