@@ -32,9 +32,13 @@ public class DataCache {
         File file = new File(dir, key);
         try {
             DataInputStream in = new DataInputStream(new FileInputStream(file));
-            byte[] bytes = new byte[(int) file.length()];
-            in.readFully(bytes);
-            in.close();
+            byte[] bytes;
+            try {
+                bytes = new byte[(int) file.length()];
+                in.readFully(bytes);
+            } finally {
+                in.close();
+            }
             return new JSONObject(new String(bytes, "UTF-8"));
         } catch (IOException | JSONException e) {
             return null;
