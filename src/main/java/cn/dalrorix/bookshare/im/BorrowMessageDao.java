@@ -72,7 +72,7 @@ public class BorrowMessageDao {
 
 			String sql =
 
-			"select * from borrow_message desc";
+			"select * from borrow_message order by id desc";
 
 			// step 3: 执行查询
 			Cursor c = db.rawQuery(sql, null);

@@ -32,17 +32,17 @@ public class BorrowMessageDaoTest {
 	}
 
 	@Test
-	public void rowsComeBackInSavingOrderWithTheirStatesAndGoByConversationOrId() {
+	public void rowsComeBackNewestFirstWithTheirStatesAndGoByConversationOrId() {
 		BorrowMessageDao dao = storeOf("dao" + System.nanoTime());
 		for (BorrowMessageStatus status : BorrowMessageStatus.values()) {
 			save(dao, "bs1", status);
 		}
 		int last = save(dao, "bs2", BorrowMessageStatus.UNTREATED);
 		List<BorrowMessage> rows = dao.getMessagesList();
+		assertEquals(last, rows.get(0).getId());
 		for (int i = 0; i < BorrowMessageStatus.values().length; i++) {
-			assertEquals(BorrowMessageStatus.values()[i], rows.get(i).getStatus());
+			assertEquals(BorrowMessageStatus.values()[i], rows.get(5 - i).getStatus());
 		}
-		assertEquals(last, rows.get(5).getId());
 
 		ContentValues agreed = new ContentValues();
 		agreed.put("status", 3);
