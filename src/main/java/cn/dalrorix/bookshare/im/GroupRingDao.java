@@ -73,7 +73,7 @@ public class GroupRingDao {
 
 			String sql =
 
-			"select * from group_ring desc";
+			"select * from group_ring order by id desc";
 
 			// step 3: 执行查询
 			Cursor c = db.rawQuery(sql, null);
