@@ -51,6 +51,8 @@ public class AddBookModifyActivity extends BaseActivity {
 	
 	ScanResultResponse scanResult;
 	
+	private RequestQueue mQueue;
+	
 	@OnClick(R.id.title_left)
 	public void back() {
 		finish();
@@ -87,6 +89,9 @@ public class AddBookModifyActivity extends BaseActivity {
 	
 	@OnClick(R.id.add_book_bnt)
 	public void add() {
+		if (scanResult == null) {
+			return;
+		}
 		sendAddBookRequest();
 	}
 
@@ -99,10 +104,13 @@ public class AddBookModifyActivity extends BaseActivity {
 		//处理作者
 		StringBuilder authorStr = new StringBuilder();
 		String rightAuthor = "\u65e0";
-		// Authors are joined with no separator, so ["A", "B"] becomes "AB". An empty list keeps
+		// Authors are joined with "/", so ["A", "B"] becomes "A/B". An empty list keeps
 		// the fallback value.
 		if(scanResult.getAuthor().size() > 0) {
 			for (int i = 0; i < scanResult.getAuthor().size(); i++) {
+				if (i > 0) {
+					authorStr.append("/");
+				}
 				authorStr.append(scanResult.getAuthor().get(i));
 			}
 			rightAuthor = authorStr.toString();
@@ -122,7 +130,9 @@ public class AddBookModifyActivity extends BaseActivity {
 		}
 		
 		showProgressDialog();
-		RequestQueue mQueue = Volley.newRequestQueue(getApplicationContext());
+		if (mQueue == null) {
+			mQueue = Volley.newRequestQueue(getApplicationContext());
+		}
 		AddBookRequest request = new AddBookRequest(this, 
 				Method.POST, 
 				"http://share.dalrorix.com.cn/api/v1/book/add", 
@@ -146,6 +156,14 @@ public class AddBookModifyActivity extends BaseActivity {
         super.onResume();
         MobclickAgent.onPageStart("AddBookModifyActivity");
         MobclickAgent.onResume(this);
+    }
+	
+	@Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mQueue != null) {
+            mQueue.stop();
+        }
     }
 	
 }

@@ -1,6 +1,7 @@
 package cn.dalrorix.bookshare.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -60,6 +61,22 @@ public class ScanResultActivityTest {
 		assertEquals(MainActivity.class.getName(), shadowOf(edit).getNextStartedActivity().getComponent().getClassName());
 		assertEquals("围城（典藏版）", firstOnShelf().getString("bookName"));
 		assertEquals("钱钟书", firstOnShelf().getString("authorName"));
+	}
+
+	@Test
+	public void twoAuthorsStayApartAndAddWaitsForTheLookup() throws Exception {
+		ScanResultActivity activity = scanned("9787020002207");
+		assertTrue(AppDriver.waitUntil(() -> "曹雪芹/高鹗".equals(activity.authorNameTv.getText().toString())));
+		AddBookModifyActivity early = AppDriver.launch(AddBookModifyActivity.class, new Intent());
+		AppDriver.click(early, R.id.btn_add);
+		assertFalse(early.isFinishing());
+
+		AppDriver.click(activity, R.id.btn_modify);
+		AddBookModifyActivity edit = (AddBookModifyActivity) AppDriver.next();
+		assertTrue(AppDriver.waitUntil(() -> "红楼梦".equals(edit.bookNameEt.getText().toString())));
+		AppDriver.click(edit, R.id.btn_add);
+		assertTrue(AppDriver.waitUntil(() -> AppDriver.toasted("添加书籍成功")));
+		assertEquals("曹雪芹/高鹗", firstOnShelf().getString("authorName"));
 	}
 
 	@Test
