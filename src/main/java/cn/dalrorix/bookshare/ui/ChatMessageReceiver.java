@@ -49,8 +49,9 @@ class ChatMessageReceiver extends BroadcastReceiver {
         // A message of the open chat is left to that screen, whose receivers sit below this one.
         if (ChatActivity.activityInstance == null || !activity.responseText.equals(ChatActivity.activityInstance.getToChatUsername())) {
             EMConversation conversation = EMChatManager.getInstance().getConversation(activity.responseText);
-            // Only text bodies are handled; any other body type fails this cast.
-            String last = ((TextMessageBody) message.getBody()).getMessage();
+            // Only text bodies give a preview; any other body type gives an empty one.
+            String last = message.getBody() instanceof TextMessageBody
+                    ? ((TextMessageBody) message.getBody()).getMessage() : "";
             Logger.d("last", last);
             String unreadCount = "";
             BorrowMessage messge = new BorrowMessage();
