@@ -24,6 +24,5 @@ class CollectDetailBorrowErrorListener implements Response.ErrorListener {
         Log.e("CollectDetailActivity", error.getMessage(), error);
         this.activity.dismissProgressDialog();
         ToastUtils.showLong(this.activity, ErrorMessages.getMessage(error, this.activity));
-        ToastUtils.showLong(this.activity, ErrorMessages.getMessage(error, this.activity));
     }
 }
