@@ -122,4 +122,10 @@ public class ForgetPwdValidateActivity extends BaseActivity {
         MobclickAgent.onResume(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
+    }
+
 }
