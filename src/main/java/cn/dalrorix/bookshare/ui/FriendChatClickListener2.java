@@ -16,8 +16,8 @@ class FriendChatClickListener2 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         Intent intent = new Intent(parent.owner.fragment.getActivity(), ChatActivity.class);
-        // lastTitle takes the user id from the shared reply, which may come from another row.
-        parent.owner.fragment.lastTitle = parent.owner.fragment.messageResponse.getUser().getUserId();
+        // lastTitle takes the user id of the tapped row's sender.
+        parent.owner.fragment.lastTitle = parent.owner.fragment.messages.get(parent.position).getFromUserId();
         intent.putExtra("hxUserName", parent.owner.fragment.messages.get(parent.position).getFromUserName_hx());
         intent.putExtra("destUserId", parent.owner.fragment.messages.get(parent.position).getFromUserId());
         intent.putExtra("msgId",parent.owner.fragment.messages.get(parent.position).getId());
