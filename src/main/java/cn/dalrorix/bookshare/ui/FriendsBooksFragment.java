@@ -109,7 +109,7 @@ public class FriendsBooksFragment extends LazyFragment {
 		fragments.add(groupShareFragment);
 		fragments.add(collectBooksFragment);
 		
-		mPager.setAdapter(new FriendsBooksAdapter(getActivity().getSupportFragmentManager(),fragments));
+		mPager.setAdapter(new FriendsBooksAdapter(getChildFragmentManager(),fragments));
 		// With only three pages, a limit of 3 keeps every page alive across swipes.
 		mPager.setOffscreenPageLimit(3);
 		mPager.setCurrentItem(0);
