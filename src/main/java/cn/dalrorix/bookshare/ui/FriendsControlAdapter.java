@@ -87,6 +87,7 @@ public class FriendsControlAdapter extends RecyclerView.Adapter<ItemViewHolder> 
 		} else if (position >= fragment.groupItems.size()
 				&& position < fragment.groupItems.size() + fragment.friendItems.size()) {
 			holder.nameView.setText(fragment.friendItems.get(position - fragment.groupItems.size()).getNickName());
+			holder.countView.setText("");
 			// Loading, empty URI and failure all show the same drawable. resetViewBeforeLoading
 			// clears a recycled holder's old avatar before the new one arrives.
 			DisplayImageOptions options = new DisplayImageOptions.Builder().showImageOnLoading(2130837625)
