@@ -47,10 +47,12 @@ class GroupBooksResponseListener implements Response.Listener<JSONObject> {
                 activity.swipyRefreshLayout.setDirection(SwipyRefreshLayoutDirection.BOTH);
             }
 
-            // The adapter is attached only for page 1. Later pages just grow books under the same
-            // adapter.
+            // The adapter is attached only for page 1. Later pages grow books under the same
+            // adapter and notify it of the change.
             if (activity.page == 1) {
                 activity.mListView2.setAdapter(activity.bookListAdapter);
+            } else {
+                activity.bookListAdapter.notifyDataSetChanged();
             }
         } else {
             ToastUtils.showLong(activity, status.getMessage());
