@@ -100,6 +100,7 @@ public class GroupShareFragment extends LazyFragment {
             dismissProgressDialog();
             String result = response.optString("status");
             if ("ok".equals(result)) {
+                books.clear();
                 loadBooks();
             }
         }
@@ -149,6 +150,7 @@ public class GroupShareFragment extends LazyFragment {
             dismissProgressDialog();
             String result = response.optString("status");
             if ("ok".equals(result)) {
+                books.clear();
                 loadBooks();
             }
         }
@@ -195,6 +197,7 @@ public class GroupShareFragment extends LazyFragment {
             dismissProgressDialog();
             String result = response.optString("status");
             if ("ok".equals(result)) {
+                books.clear();
                 loadBooks();
             }
         }
@@ -240,6 +243,7 @@ public class GroupShareFragment extends LazyFragment {
             dismissProgressDialog();
             String result = response.optString("status");
             if ("ok".equals(result)) {
+                books.clear();
                 loadBooks();
             }
         }
@@ -277,7 +281,7 @@ public class GroupShareFragment extends LazyFragment {
 
     /**
      * Expects the response to carry a "dic" object with a "page" array. optJSONObject and
-     * optJSONArray return null when a key is absent, and the next call would then throw. Missing
+     * optJSONArray return null when a key is absent, and the reply is then ignored. Missing
      * fields in an entry become empty strings.
      */
     class GroupShareFragmentLoadListener implements Response.Listener<JSONObject> {
@@ -286,7 +290,10 @@ public class GroupShareFragment extends LazyFragment {
             Logger.d("GroupShareFragmentLoadListener", response.toString());
             dismissProgressDialog();
             JSONObject jsonObject = response.optJSONObject("dic");
-            JSONArray array = jsonObject.optJSONArray("page");
+            JSONArray array = jsonObject == null ? null : jsonObject.optJSONArray("page");
+            if (array == null) {
+                return;
+            }
             for (int i = 0; i < array.length(); i++) {
                 JSONObject jsonObject1 = array.optJSONObject(i);
                 FriendBook recommendBook = new FriendBook();
@@ -497,13 +504,15 @@ public class GroupShareFragment extends LazyFragment {
         }
 
         /**
-         * Besides the count, this reveals the empty-state hint whenever the list is empty.
+         * Besides the count, this shows the empty-state hint when the list is empty and hides it otherwise.
          */
         @Override
         public int getCount() {
             if(0==books.size()) {
                 textView.setVisibility(View.VISIBLE);
                 textView.setText("加入群，就能看到附近很多书");
+            } else {
+                textView.setVisibility(View.GONE);
             }
             return books.size();
         }
