@@ -101,7 +101,7 @@ public class HelpActivity extends BaseActivity {
         showProgressDialog();
         HttpRequests.sendJsonObjectRequest(HelpActivity.this, url, null,
                 new cn.dalrorix.bookshare.ui.HelpResponseListener(this),
-                new HelpErrorListener());
+                new cn.dalrorix.bookshare.ui.HelpErrorListener(this));
     }
 
 
