@@ -328,7 +328,7 @@ public class LoginActivity extends BaseActivity implements Callback, PlatformAct
             }
             break;
             case MSG_ERROR: {
-                Toast.makeText(this, "授权操作遇到错误，请阅读Logcat输出; \\n 如微信登录，需要微信客户端", Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, "授权操作遇到错误，请阅读Logcat输出; \n 如微信登录，需要微信客户端", Toast.LENGTH_SHORT).show();
             }
             break;
             case MSG_CANCEL: {

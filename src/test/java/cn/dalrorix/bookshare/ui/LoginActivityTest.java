@@ -88,7 +88,7 @@ public class LoginActivityTest {
 	/** First run: login/third answers 201 and the app registers the identity; second run logs straight in. */
 	private static void thirdPartyLogin(LoginActivity login, String platform, int button) throws Exception {
 		AppDriver.click(login, button);
-		assertToast("授权操作遇到错误，请阅读Logcat输出; \\n 如微信登录，需要微信客户端");
+		assertToast("授权操作遇到错误，请阅读Logcat输出; \n 如微信登录，需要微信客户端");
 		String openId = platform + System.nanoTime();
 		System.setProperty("sharesdk." + platform + ".userId", openId);
 		System.setProperty("sharesdk." + platform + ".userName", "书友" + platform);
