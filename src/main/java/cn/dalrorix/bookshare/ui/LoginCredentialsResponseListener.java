@@ -30,7 +30,7 @@ class LoginCredentialsResponseListener implements Response.Listener<JSONObject> 
 
     @Override
     public void onResponse(JSONObject response) {
-        Logger.d("LoginActivity", response.toString());
+        Logger.d("LoginActivity", "login response received");
         activity.dismissProgressDialog();
         activity.userResponse = JsonParser.getObject(response.toString(), UserResponse.class);
         ResponseStatus status = activity.userResponse.getStatus();
