@@ -22,7 +22,7 @@ class LoginRegisterResponseListener implements Response.Listener<JSONObject> {
 
     @Override
     public void onResponse(JSONObject response) {
-              Logger.d("LoginActivity", response.toString());
+              Logger.d("LoginActivity", "register/login response received");
         activity.dismissProgressDialog();
         activity.userResponse = JsonParser.getObject(response.toString(), UserResponse.class);
         ResponseStatus status = activity.userResponse.getStatus();
