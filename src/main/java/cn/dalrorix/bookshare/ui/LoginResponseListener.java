@@ -23,7 +23,7 @@ class LoginResponseListener implements Response.Listener<JSONObject> {
 
     @Override
     public void onResponse(JSONObject response) {
-              Logger.d("LoginActivity", response.toString());
+              Logger.d("LoginActivity", "login response received");
         activity.userResponse = JsonParser.getObject(response.toString(), UserResponse.class);
         ResponseStatus status = activity.userResponse.getStatus();
         // Code 200 stores the user id and hx name and password, blanks the saved login name, and
