@@ -22,7 +22,7 @@ class LoginVerifyResponseListener implements Response.Listener<JSONObject> {
 
     @Override
     public void onResponse(JSONObject response) {
-              Logger.d("LoginActivity", response.toString());
+              Logger.d("LoginActivity", "login verify response received");
         activity.dismissProgressDialog();
         activity.userResponse = JsonParser.getObject(response.toString(), UserResponse.class);
         ResponseStatus status = activity.userResponse.getStatus();
