@@ -123,19 +123,25 @@ public class MipcaActivityCapture extends Activity implements
     @Override
     protected void onDestroy() {
         inactivityTimer.shutdown();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
         super.onDestroy();
     }
 
     /**
-     * If opening fails, the method returns silently. captureHandler stays null, nothing is
+     * If opening fails, a toast is shown and the method returns. captureHandler stays null, nothing is
      * decoded, and getHandler returns null.
      */
     private void initCamera(SurfaceHolder surfaceHolder) {
         try {
             CameraManager.get().openDriver(surfaceHolder);
         } catch (IOException ioe) {
+            Toast.makeText(this, "无法打开相机", Toast.LENGTH_LONG).show();
             return;
         } catch (RuntimeException e) {
+            Toast.makeText(this, "无法打开相机", Toast.LENGTH_LONG).show();
             return;
         }
         // At most one handler exists per open. onPause resets it to null.
