@@ -353,6 +353,9 @@ public class MyBooksDetailsActivity extends BaseActivity {
     @OnClick(R.id.title_right)
     public void returnBook() {
         // The return goes to the book's share user, taken from bookDetails.
+        if (bookDetails == null) {
+            return;
+        }
         sendReturnRequest(bookId);
     }
     /** 
