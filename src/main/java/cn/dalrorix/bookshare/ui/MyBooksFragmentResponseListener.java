@@ -15,7 +15,7 @@ import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutD
 import org.json.JSONObject;
 
 /**
- * Handles one page of the user's books. An empty page shows a hint; otherwise the page is appended
+ * Handles one page of the user's books. An empty list shows a hint; otherwise the page is appended
  * and the adapter rebuilt.
  */
 class MyBooksFragmentResponseListener implements Response.Listener<JSONObject> {
@@ -34,12 +34,14 @@ class MyBooksFragmentResponseListener implements Response.Listener<JSONObject> {
         ResponseStatus status = fragment.response.getStatus();
         if (status.getCode() == 200) {
 
-            // An empty page only shows the hint text. It leaves books and the adapter as they
-            // were, even on later pages.
+            // An empty page means no more pages, so only pull-from-top stays enabled. The hint
+            // text shows only when no books are loaded; books and the adapter stay as they were.
             if (fragment.response.getBooks().size() == 0) {
-
-                fragment.textView.setVisibility(View.VISIBLE);
-                fragment.textView.setText("请点击右上角的‘+’，录入您的纸质书");
+                fragment.swipyRefreshLayout.setDirection(SwipyRefreshLayoutDirection.TOP);
+                if (fragment.books.isEmpty()) {
+                    fragment.textView.setVisibility(View.VISIBLE);
+                    fragment.textView.setText("请点击右上角的‘+’，录入您的纸质书");
+                }
 
             } else {
                 fragment.textView.setVisibility(View.GONE);
@@ -57,10 +59,12 @@ class MyBooksFragmentResponseListener implements Response.Listener<JSONObject> {
                 }
                 // A new adapter is created for every non-empty page and set on the list, so its
                 // flags cover the rows of every page.
+                int position = fragment.mListView.getFirstVisiblePosition();
                 fragment.adapter = new MyBooksFragment$MyBooksListAdapter(fragment);
                 fragment.adapter.notifyDataSetChanged();
 
                 fragment.mListView.setAdapter(fragment.adapter);
+                fragment.mListView.setSelection(position);
             }
 
         } else {

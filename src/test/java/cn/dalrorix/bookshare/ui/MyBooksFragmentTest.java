@@ -65,6 +65,15 @@ public class MyBooksFragmentTest {
 	}
 
 	@Test
+	public void anEmptyNextPageShowsNoHintOverTheShelf() throws Exception {
+		MyBooksFragment fragment = shelf(20);
+		AppDriver.pull(fragment.swipyRefreshLayout, SwipyRefreshLayoutDirection.BOTTOM);
+		assertTrue(AppDriver.waitUntil(() -> !fragment.swipyRefreshLayout.isRefreshing()));
+		assertEquals(View.GONE, fragment.textView.getVisibility());
+		assertEquals(20, fragment.mListView.getAdapter().getCount());
+	}
+
+	@Test
 	public void recommendThenCancelFlipsTheBadgeAndDeleteRemovesTheRow() throws Exception {
 		MyBooksFragment fragment = shelf(3);
 		MyBooksFragment$MyBooksListAdapter$ViewHolder second = row(fragment, 1);
