@@ -46,8 +46,9 @@ class NewMessageReceiver extends BroadcastReceiver {
 			abortBroadcast();
 			// Shown at once, so the chat's messages do not count as unread.
 			EMChatManager.getInstance().getConversation(username).resetUnreadMsgCount();
-			// Expects a text message body.
-			String last = ((TextMessageBody) message.getBody()).getMessage();
+			// Text bodies give their text; other bodies are stored with an empty text.
+			String last = message.getBody() instanceof TextMessageBody
+					? ((TextMessageBody) message.getBody()).getMessage() : "";
 			Logger.d("last", last);
 			BorrowMessage borrowMessage = new BorrowMessage();
 			// The stored entry for this username is deleted before the new one is saved.
