@@ -31,7 +31,6 @@ import cn.dalrorix.bookshare.util.UrlBuilder;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.ImageScaleType;
-import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
 import com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer;
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
 import com.umeng.analytics.MobclickAgent;
@@ -125,7 +124,6 @@ public class ProfileActivity extends BaseActivity {
 						.bitmapConfig(Bitmap.Config.RGB_565)
 						.resetViewBeforeLoading(true)
 						.displayer(new RoundedBitmapDisplayer(20))
-						.displayer(new FadeInBitmapDisplayer(100))
 						.build();
 				ImageLoader.getInstance().displayImage(profileResponse.getUser().getHeadSculpture(), userHeadIv, options);
 
