@@ -147,11 +147,15 @@ public class ProfileDetailActivity extends BaseActivity implements UploadListene
      */
     @OnClick(R.id.title_right)
     public void complete() {
-        if(profileResponse.getUser().getNickName().equals(nickNameEt.getText().toString())
-            && profileResponse.getUser().getUserDesc().equals(userDescEt.getText().toString())
-            && profileResponse.getSchool().equals(schoolEt.getText().toString())
-            && profileResponse.getSchoolClass().equals(schoolClassEt.getText().toString())
-            && profileResponse.getCompany().equals(companyEt.getText().toString())){
+        if(profileResponse == null || profileResponse.getUser() == null){
+            finish();
+            return;
+        }
+        if(StringUtil.removeNulls(profileResponse.getUser().getNickName()).equals(nickNameEt.getText().toString())
+            && StringUtil.removeNulls(profileResponse.getUser().getUserDesc()).equals(userDescEt.getText().toString())
+            && StringUtil.removeNulls(profileResponse.getSchool()).equals(schoolEt.getText().toString())
+            && StringUtil.removeNulls(profileResponse.getSchoolClass()).equals(schoolClassEt.getText().toString())
+            && StringUtil.removeNulls(profileResponse.getCompany()).equals(companyEt.getText().toString())){
             finish();
         }else{
             updateUserInfo();
