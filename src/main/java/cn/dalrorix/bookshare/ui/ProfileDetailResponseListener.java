@@ -13,7 +13,6 @@ import com.android.volley.Response;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.ImageScaleType;
-import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
 import com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer;
 
 import org.json.JSONObject;
@@ -47,7 +46,6 @@ class ProfileDetailResponseListener implements Response.Listener<JSONObject> {
                     .bitmapConfig(Bitmap.Config.RGB_565)
                     .resetViewBeforeLoading(true)
                     .displayer(new RoundedBitmapDisplayer(50))
-                    .displayer(new FadeInBitmapDisplayer(100))
                     .build();
             ImageLoader.getInstance().displayImage(activity.profileResponse.getUser().getHeadSculpture(), activity.headViewIv, options);
             activity.nickNameEt.setText(activity.profileResponse.getUser().getNickName());
