@@ -283,6 +283,9 @@ public class ProfileFragment extends LazyFragment {
     }
 
     public void showShare() {
+        if (profileResponse == null || profileResponse.getShare() == null) {
+            return;
+        }
         ShareSDK.initSDK(getActivity());
         OnekeyShare oks = new OnekeyShare();
         //关闭sso授权
