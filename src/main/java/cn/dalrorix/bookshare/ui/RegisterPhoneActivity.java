@@ -82,6 +82,10 @@ public class RegisterPhoneActivity extends BaseActivity {
         String account = registerPhoneEt.getText().toString();
         String verification = registerVerificationEt.getText().toString();
         if (!TextUtils.isEmpty(verification) && !TextUtils.isEmpty(account)) {
+            if (smsIdResponse == null) {
+                ToastUtils.showLong(this, "请先获取验证码！");
+                return;
+            }
             Map<String, String> params = new HashMap<>();
             params.put("platform", BookShareApp.getInstance().platform);
             params.put("ver", BookShareApp.getInstance().versionName);
@@ -135,5 +139,11 @@ public class RegisterPhoneActivity extends BaseActivity {
         super.onResume();
         MobclickAgent.onPageStart("RegisterPhoneActivity");
         MobclickAgent.onResume(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        countDownTimer.cancel();
+        super.onDestroy();
     }
 }

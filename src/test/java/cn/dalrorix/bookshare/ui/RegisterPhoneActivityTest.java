@@ -33,6 +33,10 @@ public class RegisterPhoneActivityTest {
 		AppDriver.click(phone, R.id.get);
 		assertToast("请输入用户名！");
 		AppDriver.type(phone, R.id.register_phone, name);
+		AppDriver.type(phone, R.id.register_verification, "1234");
+		AppDriver.click(phone, R.id.btn_next);
+		assertToast("请先获取验证码！");
+		AppDriver.type(phone, R.id.register_verification, "");
 		AppDriver.click(phone, R.id.get);
 		assertToast("已发送验证码到" + name);
 		assertEquals("59秒", phone.btnGet.getText().toString());
