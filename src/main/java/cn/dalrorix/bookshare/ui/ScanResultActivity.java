@@ -56,6 +56,7 @@ public class ScanResultActivity extends BaseActivity {
 
     private String isbn;
     ScanResultResponse scanResult;
+    private RequestQueue mSingleQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -104,8 +105,10 @@ public class ScanResultActivity extends BaseActivity {
                                 if (scanResult.getAuthor().size() > 0) {
                                     StringBuilder sb = new StringBuilder();
                                     for (int i = 0; i < scanResult.getAuthor().size(); i++) {
-                                        // Authors are joined with no separator, so [X, Y] displays
-                                        // as XY.
+                                        // Authors are joined with "/", so [X, Y] displays as X/Y.
+                                        if (i > 0) {
+                                            sb.append("/");
+                                        }
                                         sb.append(scanResult.getAuthor().get(i));
                                     }
                                     authorNameTv.setText(sb.toString());
@@ -133,17 +136,20 @@ public class ScanResultActivity extends BaseActivity {
                         @Override
                         public void onErrorResponse(VolleyError volleyError) {
                             dismissProgressDialog();
-                            // This check runs first, so every error without a network response
-                            // shows the no-connection toast. The two later branches only see
-                            // errors that carry a response.
-                            if(volleyError.networkResponse == null){
-                                Toast.makeText(BookShareApp.getInstance(), HttpConstants.NO_INTERNET_CONNECTION, Toast.LENGTH_SHORT).show();
+                            // Timeouts are checked first, then other errors without a network
+                            // response show the no-connection toast. Errors that carry a
+                            // response show a server error toast.
+                            if(volleyError instanceof TimeoutError){
+                                Toast.makeText(BookShareApp.getInstance(), HttpConstants.NO_INTERNET_RESPONSE, Toast.LENGTH_SHORT).show();
                             }
                             else if(volleyError instanceof NoConnectionError){
                                 Toast.makeText(BookShareApp.getInstance(), HttpConstants.NO_INTERNET_CONNECTION, Toast.LENGTH_SHORT).show();
                             }
-                            else if(volleyError instanceof TimeoutError){
-                                Toast.makeText(BookShareApp.getInstance(), HttpConstants.NO_INTERNET_RESPONSE, Toast.LENGTH_SHORT).show();
+                            else if(volleyError.networkResponse == null){
+                                Toast.makeText(BookShareApp.getInstance(), HttpConstants.NO_INTERNET_CONNECTION, Toast.LENGTH_SHORT).show();
+                            }
+                            else{
+                                Toast.makeText(BookShareApp.getInstance(), "服务器出错", Toast.LENGTH_SHORT).show();
                             }
 
                             volleyError.printStackTrace();
@@ -162,6 +168,9 @@ public class ScanResultActivity extends BaseActivity {
         if(scanResult.getAuthor().size() > 0){
             StringBuilder sb = new StringBuilder();
             for(int i = 0; i < scanResult.getAuthor().size(); i++){
+                if (i > 0) {
+                    sb.append("/");
+                }
                 sb.append(scanResult.getAuthor().get(i));
             }
             authors = sb.toString();
@@ -196,11 +205,13 @@ public class ScanResultActivity extends BaseActivity {
                         try {
                             JSONObject jsonObject = new JSONObject(response);
                             int result = jsonObject.getInt("result");
-                            // On success the server's msg is shown and the screen closes. If msg
-                            // is missing, getString throws, which skips both the refresh flag and
-                            // finish.
+                            // On success the server's msg is shown, if present, and the screen
+                            // closes.
                             if (result == 1) {
-                                Toast.makeText(BookShareApp.getInstance(), jsonObject.getString("msg"), Toast.LENGTH_SHORT).show();
+                                String msg = jsonObject.optString("msg");
+                                if (!TextUtils.isEmpty(msg)) {
+                                    Toast.makeText(BookShareApp.getInstance(), msg, Toast.LENGTH_SHORT).show();
+                                }
                                 Logger.d("ScanResultActivity", "post add msg");
                                 //通知书城刷新
 
@@ -216,6 +227,7 @@ public class ScanResultActivity extends BaseActivity {
                             }
 
                         } catch (JSONException e) {
+                            Toast.makeText(BookShareApp.getInstance(), "服务器出错", Toast.LENGTH_SHORT).show();
                             e.printStackTrace();
                         }
                     }
@@ -224,14 +236,17 @@ public class ScanResultActivity extends BaseActivity {
                     @Override
                     public void onErrorResponse(VolleyError volleyError) {
                         dismissProgressDialog();
-                        if(volleyError.networkResponse == null){
-                            Toast.makeText(BookShareApp.getInstance(), HttpConstants.NO_INTERNET_CONNECTION, Toast.LENGTH_SHORT).show();
+                        if(volleyError instanceof TimeoutError){
+                            Toast.makeText(BookShareApp.getInstance(), HttpConstants.NO_INTERNET_RESPONSE, Toast.LENGTH_SHORT).show();
                         }
                         else if(volleyError instanceof NoConnectionError){
                             Toast.makeText(BookShareApp.getInstance(), HttpConstants.NO_INTERNET_CONNECTION, Toast.LENGTH_SHORT).show();
                         }
-                        else if(volleyError instanceof TimeoutError){
-                            Toast.makeText(BookShareApp.getInstance(), HttpConstants.NO_INTERNET_RESPONSE, Toast.LENGTH_SHORT).show();
+                        else if(volleyError.networkResponse == null){
+                            Toast.makeText(BookShareApp.getInstance(), HttpConstants.NO_INTERNET_CONNECTION, Toast.LENGTH_SHORT).show();
+                        }
+                        else{
+                            Toast.makeText(BookShareApp.getInstance(), "服务器出错", Toast.LENGTH_SHORT).show();
                         }
 
                         volleyError.printStackTrace();
@@ -264,9 +279,11 @@ public class ScanResultActivity extends BaseActivity {
             }
         };
 
-        // Each add creates its own queue from the application context, so the queue does not hold
+        // The queue is created once from the application context, so the queue does not hold
         // this activity.
-        RequestQueue mSingleQueue = Volley.newRequestQueue(this.getApplicationContext());
+        if (mSingleQueue == null) {
+            mSingleQueue = Volley.newRequestQueue(this.getApplicationContext());
+        }
         mSingleQueue.add(stringRequest);
     }
 
@@ -282,6 +299,15 @@ public class ScanResultActivity extends BaseActivity {
         super.onPause();
         MobclickAgent.onPageEnd("ScanResultActivity");
         MobclickAgent.onPause(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mSingleQueue != null) {
+            mSingleQueue.stop();
+            mSingleQueue = null;
+        }
+        super.onDestroy();
     }
 
     @OnClick(R.id.tv_title_left)
