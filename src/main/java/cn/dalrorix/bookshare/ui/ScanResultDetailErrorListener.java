@@ -26,7 +26,7 @@ class ScanResultDetailErrorListener implements ErrorListener {
     activity.dismissProgressDialog();
     Log.e("ScanResultActivity", error.toString(), error);
     // 如果是断网
-    if (error.toString().equals("com.android.volley.NoConnectionError: java.net.UnknownHostException: Unable to resolve host \"api.douban.com\": No address associated with hostname")) {
+    if (error.networkResponse == null) {
       ToastUtils.showLong(activity, "无网络连接");
     } else if (error.networkResponse != null) {
       byte[] htmlBodyBytes = error.networkResponse.data;
@@ -40,6 +40,7 @@ class ScanResultDetailErrorListener implements ErrorListener {
         }
       } catch (JSONException e) {
         e.printStackTrace();
+        ToastUtils.showLong(activity, "未找到图书，请重新扫描");
       }
     }
   }
