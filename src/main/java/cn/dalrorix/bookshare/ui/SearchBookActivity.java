@@ -51,6 +51,7 @@ public class SearchBookActivity extends BaseActivity {
 	 */
 	String bookCover = "", bookName = "", authorName = "", publisher = "", tags = "";
 	List<BookDetail> bookList = new ArrayList<BookDetail>();
+	private RequestQueue mQueue;
 
 	@Bind(R.id.add_book_back) ImageView titleLeft;
 	@Bind(R.id.search_book_keyword) EditText searchBookEt;
@@ -118,6 +119,15 @@ public class SearchBookActivity extends BaseActivity {
 		MobclickAgent.onResume(this);
 	}
 	
+	@Override
+	protected void onDestroy() {
+		if (mQueue != null) {
+			mQueue.stop();
+			mQueue = null;
+		}
+		super.onDestroy();
+	}
+	
 	/**
 	 * Sends the search box text as the query. The listeners passed here receive the result. An
 	 * empty box sends nothing. If encoding throws, keyword stays "" and nothing is sent either.
@@ -161,7 +171,9 @@ public class SearchBookActivity extends BaseActivity {
 		}
 		showProgressDialog();
 		// 发送加入书架请求
-		RequestQueue mQueue = Volley.newRequestQueue(getApplicationContext());
+		if (mQueue == null) {
+			mQueue = Volley.newRequestQueue(getApplicationContext());
+		}
 	    SearchBookActivityAddRequest stringRequest = new SearchBookActivityAddRequest(
 	    	SearchBookActivity.this, Request.Method.POST, "http://api.books.example/api/v1/book/add",
 	    	new SearchBookActivityAddResponseListener(SearchBookActivity.this), 
