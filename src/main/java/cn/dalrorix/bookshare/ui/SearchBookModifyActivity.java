@@ -49,6 +49,8 @@ public class SearchBookModifyActivity extends BaseActivity {
 	String encodedAuthorName = "", encodedBookName = "", encodedPublisher = "", 
 			encodedBookDesc = "", encodedTags = "";
 	
+	private RequestQueue mQueue;
+	
 	@OnClick(R.id.add_book_back)
 	public void back() {
 		finish();
@@ -107,6 +109,15 @@ public class SearchBookModifyActivity extends BaseActivity {
 		MobclickAgent.onPageStart("SearchBookModifyActivity");
 		MobclickAgent.onResume(this);
 	}
+	
+	@Override
+	protected void onDestroy() {
+		if (mQueue != null) {
+			mQueue.stop();
+			mQueue = null;
+		}
+		super.onDestroy();
+	}
 
 	@OnClick(R.id.add_book_commit)
 	public void add() {
@@ -134,8 +145,10 @@ public class SearchBookModifyActivity extends BaseActivity {
 		}
 		// 发送加入书架请求
 		showProgressDialog();
-		// A new queue is created on each submit, using the application context.
-		RequestQueue mQueue = Volley.newRequestQueue(getApplicationContext());
+		// One queue is created on first submit, using the application context, and reused.
+		if (mQueue == null) {
+			mQueue = Volley.newRequestQueue(getApplicationContext());
+		}
 	    SearchBookModifyRequest stringRequest = new SearchBookModifyRequest(
 	    		SearchBookModifyActivity.this, Request.Method.POST, "http://api.books.example/api/v1/book/add",
 	    		new SearchBookModifyResponseListener(SearchBookModifyActivity.this), 
