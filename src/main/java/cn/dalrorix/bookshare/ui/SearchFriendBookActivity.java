@@ -133,8 +133,8 @@ public class SearchFriendBookActivity extends BaseActivity {
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        // Without a logged-in user this returns silently: no request, no progress dialog and no
-        // login prompt.
+        // Without a logged-in user this sends no request and shows no progress dialog; it shows
+        // the login prompt instead.
         if (!TextUtils.isEmpty(userId)) {
             Map<String, String> params = new HashMap<String, String>();
             params.put("platform", BookShareApp.getInstance().platform);
@@ -151,6 +151,8 @@ public class SearchFriendBookActivity extends BaseActivity {
             Logger.d("SearchFriendBook", dynamicUrl);
             showProgressDialog();
             HttpRequests.sendJsonObjectRequest(this, dynamicUrl, null, new SearchBooksResponseListener(this), new SearchBooksErrorListener(this));
+        } else {
+            showAlertDialog();
         }
     }
 }
