@@ -28,7 +28,7 @@ class ConversationFilter extends Filter {
 	protected FilterResults performFiltering(CharSequence prefix) {
 		FilterResults results = new FilterResults();
 
-		// A null source counts as empty, so any non-empty prefix then matches nothing.
+		// A null source counts as empty.
 		if (sourceConversations == null) {
 			sourceConversations = new ArrayList<EMConversation>();
 		}
@@ -38,11 +38,12 @@ class ConversationFilter extends Filter {
 			results.count = adapter.shownConversations.size();
 		} else {
 			String filterString = prefix.toString();
-			int count = sourceConversations.size();
+			List<EMConversation> source = new ArrayList<EMConversation>(adapter.shownConversations);
+			int count = source.size();
 			List<EMConversation> newValues = new ArrayList<EMConversation>();
 
 			for (int i = 0; i < count; i++) {
-				EMConversation conversaiton = sourceConversations.get(i);
+				EMConversation conversaiton = source.get(i);
 				String conversationName = conversaiton.getUserName();
 				EMGroup group = EMGroupManager.getInstance().getGroup(conversationName);
 				if (group != null)
@@ -70,7 +71,7 @@ class ConversationFilter extends Filter {
 	}
 
 	/**
-	 * The source is the adapter's own list, so this also changes what the next search runs over.
+	 * Searches run over a copy of the snapshot, so this does not change what the next search runs over.
 	 * The empty-prefix case restores rows from the snapshot.
 	 */
 	@Override
