@@ -180,6 +180,10 @@ public class ConversationListAdapter extends ArrayAdapter<EMConversation> {
 				holder.failedIcon.setVisibility(View.GONE);
 			}
 
+		} else {
+			holder.lastMessageView.setText("");
+			holder.timeView.setText("");
+			holder.failedIcon.setVisibility(View.GONE);
 		}
 
 		return convertView;
@@ -196,8 +200,8 @@ public class ConversationListAdapter extends ArrayAdapter<EMConversation> {
 		if (!filtering) {
 			shownConversations.clear();
 			shownConversations.addAll(conversations);
-			filtering = false;
 		}
+		filtering = false;
 	}
 
 }
