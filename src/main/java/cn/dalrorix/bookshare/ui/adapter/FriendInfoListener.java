@@ -25,6 +25,8 @@ class FriendInfoListener implements Response.Listener<JSONObject> {
 		super();
 		this.adapter = adapter;
 		this.holder = holder;
+		// The row's name view is tagged with its latest request; an older reply leaves the row alone.
+		holder.nameView.setTag(this);
 		this.options = options;
 	}
 
@@ -32,10 +34,14 @@ class FriendInfoListener implements Response.Listener<JSONObject> {
 	public void onResponse(JSONObject response) {
 		Logger.d("ChatAllHistoryAdapter", response.toString());
 		// The parsed reply is stored on the adapter, which every row shares, so the last reply
-		// wins. Only code 200 updates the row. Otherwise the server message is shown as a toast.
+		// wins. Only code 200 updates the row, and only if the row still belongs to this request.
+		// Otherwise the server message is shown as a toast.
 		adapter.friendInfo = JsonParser.getObject(response.toString(), MessageResponse.class);
 		ResponseStatus status = adapter.friendInfo.getStatus();
 		if (status.getCode() == 200) {
+			if (holder.nameView.getTag() != this) {
+				return;
+			}
 
 			// The avatar loads asynchronously, using the options built in getView.
 			ImageLoader.getInstance().displayImage(adapter.friendInfo.getUser().getHeadSculpture(), holder.avatarView, options);
