@@ -40,9 +40,8 @@ public class DividerDecoration extends RecyclerView.ItemDecoration
         {
             View view = parent.getChildAt(i);
 
-            // The line is drawn over each child's top edge, inside the child, not in the gap
-            // reserved below it.
-            int top = view.getTop();
+            // The line is drawn in the gap reserved below each child, outside the child.
+            int top = view.getBottom();
             int bottom = top + dividerHeight;
             int left = view.getLeft();
             int right = view.getRight();
