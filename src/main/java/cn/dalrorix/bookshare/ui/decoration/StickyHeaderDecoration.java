@@ -52,7 +52,7 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration
                     View next = context.getChildAt(i);
                     int top = next.getTop();
                     int height = header.getHeight();
-                    RecyclerView.ViewHolder nextHolder = getHeaderView(context, i);
+                    RecyclerView.ViewHolder nextHolder = getHeaderView(context, position + i);
                     int nextHeight = nextHolder.itemView.getHeight();
                     int extra = top - (height + nextHeight);
                     if (extra < 0)
