@@ -74,18 +74,27 @@ public class FileUploader {
         conn.setFixedLengthStreamingMode(headBytes.length + file.length() + tailBytes.length);
         target.initUpload((int) file.length());
         OutputStream out = conn.getOutputStream();
-        out.write(headBytes);
-        InputStream in = new FileInputStream(file);
+        InputStream in = null;
         byte[] buffer = new byte[8192];
-        int sent = 0;
-        for (int n; (n = in.read(buffer)) != -1; ) {
-            out.write(buffer, 0, n);
-            sent += n;
-            target.onUploadProcess(sent);
+        try {
+            out.write(headBytes);
+            in = new FileInputStream(file);
+            int sent = 0;
+            for (int n; (n = in.read(buffer)) != -1; ) {
+                out.write(buffer, 0, n);
+                sent += n;
+                target.onUploadProcess(sent);
+            }
+            out.write(tailBytes);
+            out.close();
+        } catch (IOException e) {
+            conn.disconnect();
+            throw e;
+        } finally {
+            if (in != null) {
+                in.close();
+            }
         }
-        in.close();
-        out.write(tailBytes);
-        out.close();
 
         int code = conn.getResponseCode();
         InputStream body = code < 400 ? conn.getInputStream() : conn.getErrorStream();
