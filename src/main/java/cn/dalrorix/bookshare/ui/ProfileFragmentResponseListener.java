@@ -14,7 +14,6 @@ import com.android.volley.Response;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.ImageScaleType;
-import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
 import com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer;
 
 import org.json.JSONObject;
@@ -48,7 +47,6 @@ class ProfileFragmentResponseListener implements Response.Listener<JSONObject> {
                     .bitmapConfig(Bitmap.Config.RGB_565)
                     .resetViewBeforeLoading(true)
                     .displayer(new RoundedBitmapDisplayer(20))
-                    .displayer(new FadeInBitmapDisplayer(100))
                     .build();
             ImageLoader.getInstance().displayImage(fragment.profileResponse.getUser().getHeadSculpture(), fragment.userHeadIv, options);
             fragment.nickNameTv.setText(fragment.profileResponse.getUser().getNickName());
