@@ -38,7 +38,6 @@ import cn.dalrorix.bookshare.util.UrlBuilder;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.ImageScaleType;
-import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
 import com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer;
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
 import com.umeng.analytics.MobclickAgent;
@@ -255,7 +254,6 @@ public class MyBooksFragmentNew extends BaseFragment {
                         .bitmapConfig(Bitmap.Config.RGB_565)
                         .resetViewBeforeLoading(true)
                         .displayer(new RoundedBitmapDisplayer(20))
-                        .displayer(new FadeInBitmapDisplayer(100))
                         .build();
                 ImageLoader.getInstance().displayImage(profileResponse.getUser().getHeadSculpture(), titleLeft, options);
             } else {
