@@ -27,28 +27,23 @@ class AddBookDoubanErrorListener implements Response.ErrorListener {
         Log.e("AddBookModifyActivity", volleyError.getMessage(), volleyError);
         this.activity.dismissProgressDialog();
         Log.e("AddBookModifyActivity", volleyError.toString(), volleyError);
-        // Only this exact toString text counts as offline. Any other wording falls through to the
-        // body check.
-        if (volleyError.toString().equals("com.android.volley.NoConnectionError: java.net.UnknownHostException: Unable to resolve host \"api.douban.com\": No address associated with hostname")) {
+        // Any error without a response, such as a timeout or a lost connection, counts as offline.
+        if (volleyError.networkResponse == null) {
             ToastUtils.showLong(this.activity, "无网络连接");
             return;
         }
         NetworkResponse response = volleyError.networkResponse;
-        // errors such as timeouts carry no response body
-        if (response == null) {
-            return;
-        }
         String errorDetails = new String(response.data);
         Log.e("AddBookModifyActivity", errorDetails, volleyError);
         try {
-            // A body "code" other than "200" toasts the rescan prompt. A body that is not JSON is
-            // only printed.
+            // A body "code" other than "200", or a body that is not JSON, toasts the rescan prompt.
             JSONObject jsonObject = new JSONObject(new String(response.data));
             if (!"200".equals(jsonObject.getString("code"))) {
                 ToastUtils.showLong(this.activity, "未找到图书，请重新扫描");
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            ToastUtils.showLong(this.activity, "未找到图书，请重新扫描");
         }
     }
 }
