@@ -29,7 +29,7 @@ class ModifyPwdResponseListener implements Response.Listener<JSONObject> {
 
     @Override
     public void onResponse(JSONObject response) {
-        Logger.d("ModifyPwdActivity", response.toString());
+        Logger.d("ModifyPwdActivity", "password response received");
         // The dialog is dismissed before parsing, so both the success and failure branches leave
         // it closed.
         activity.dismissProgressDialog();
