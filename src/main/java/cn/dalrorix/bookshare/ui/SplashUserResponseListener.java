@@ -27,7 +27,7 @@ class SplashUserResponseListener implements Response.Listener<JSONObject> {
 
 	@Override
 	public void onResponse(JSONObject response) {
-		Logger.d("SplashActivity", response.toString());
+		Logger.d("SplashActivity", "login response received");
 		activity.userResponse = JsonParser.getObject(response.toString(), UserResponse.class);
 		ResponseStatus status = activity.userResponse.getStatus();
 		if (status.getCode() == 200) {
