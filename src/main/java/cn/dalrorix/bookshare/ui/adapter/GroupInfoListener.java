@@ -22,6 +22,8 @@ class GroupInfoListener implements Response.Listener<JSONObject> {
 		super();
 		this.adapter = adapter;
 		this.holder = holder;
+		// The row's name view is tagged with its latest request; an older reply leaves the row alone.
+		holder.nameView.setTag(this);
 	}
 
 	@Override
@@ -32,6 +34,9 @@ class GroupInfoListener implements Response.Listener<JSONObject> {
 		adapter.groupInfo = JsonParser.getObject(response.toString(), GroupInfoResponse.class);
 		ResponseStatus status = adapter.groupInfo.getStatus();
 		if (status.getCode() == 200) {
+			if (holder.nameView.getTag() != this) {
+				return;
+			}
 
 			holder.avatarView.setImageResource(R.drawable.chat_group_icon);
 
