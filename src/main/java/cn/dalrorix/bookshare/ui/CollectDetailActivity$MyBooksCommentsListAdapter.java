@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
+import cn.dalrorix.bookshare.R;
 import cn.dalrorix.bookshare.util.DateUtils2;
 
 /**
@@ -45,7 +46,7 @@ public class CollectDetailActivity$MyBooksCommentsListAdapter extends BaseAdapte
         // A row is inflated only when there is nothing to recycle. Recycled rows already carry
         // their holder in the tag.
         if (convertView == null) {
-            convertView = inflater.inflate(2130903126, null);
+            convertView = inflater.inflate(R.layout.listitem_mybooks_comment, null);
 
             holder = new cn.dalrorix.bookshare.ui.CollectDetailActivity$MyBooksCommentsListAdapter$ViewHolder(this, convertView);
             convertView.setTag(holder);

@@ -97,12 +97,12 @@ public class CollectDetailActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130903082);
+        setContentView(R.layout.activity_mybooks_details);
         // Registers this screen in the app-wide activity list kept by BookShareApp.
         BookShareApp.getInstance().addActivity(this);
 
         titleLeft.setVisibility(View.VISIBLE);
-        titleLeft.setImageResource(2130837563);
+        titleLeft.setImageResource(R.drawable.icon_back);
 
         titleCenter.setVisibility(View.VISIBLE);
         titleCenter.setText("书籍详情");
@@ -113,7 +113,7 @@ public class CollectDetailActivity extends BaseActivity {
 
         // The header is added here and the adapter is set at the end of onCreate. Older platform
         // versions only accept addHeaderView before setAdapter.
-        headerView = getLayoutInflater().inflate(2130903112, null);
+        headerView = getLayoutInflater().inflate(R.layout.friendsbooks_detail_header, null);
         mListView.addHeaderView(headerView);
 
         bookCoverIv = (ImageView) headerView.findViewById(R.id.book_cover_iv);

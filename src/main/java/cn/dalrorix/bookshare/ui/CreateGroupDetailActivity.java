@@ -93,10 +93,10 @@ public class CreateGroupDetailActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130903068);
+        setContentView(R.layout.activity_create_group_detail);
         BookShareApp.getInstance().addActivity(this);
         titleLeft.setVisibility(View.VISIBLE);
-        titleLeft.setImageResource(2130837563);
+        titleLeft.setImageResource(R.drawable.icon_back);
         titleCenter.setVisibility(View.VISIBLE);
 
         Intent intent = getIntent();

@@ -48,11 +48,11 @@ public class CreateGroupTypeActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130903069);
+        setContentView(R.layout.activity_create_group_type);
         BookShareApp.getInstance().addActivity(this);
 
         titleLeft.setVisibility(View.VISIBLE);
-        titleLeft.setImageResource(2130837563);
+        titleLeft.setImageResource(R.drawable.icon_back);
         titleCenter.setText("创建群聊");
         titleCenter.setVisibility(View.VISIBLE);
     }

@@ -45,11 +45,11 @@ public class FeedbackActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130903070);
+        setContentView(R.layout.activity_feedback);
         BookShareApp.getInstance().addActivity(this);
 
         titleLeft.setVisibility(View.VISIBLE);
-        titleLeft.setImageResource(2130837563);
+        titleLeft.setImageResource(R.drawable.icon_back);
         titleCenter.setVisibility(View.VISIBLE);
         titleCenter.setText("意见反馈");
     }

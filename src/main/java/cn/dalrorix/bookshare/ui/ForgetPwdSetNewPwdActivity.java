@@ -52,14 +52,14 @@ public class ForgetPwdSetNewPwdActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130903071);
+        setContentView(R.layout.activity_forget_pwd_setnewpwd);
         BookShareApp.getInstance().addActivity(this);
         app = BookShareApp.getInstance();
 
         userId = getIntent().getStringExtra("userId");
 
         titleLeft.setVisibility(View.VISIBLE);
-        titleLeft.setImageResource(2130837563);
+        titleLeft.setImageResource(R.drawable.icon_back);
         titleCenter.setVisibility(View.VISIBLE);
         titleCenter.setText("设置新密码");
     }

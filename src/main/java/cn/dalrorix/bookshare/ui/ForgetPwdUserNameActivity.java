@@ -49,11 +49,11 @@ public class ForgetPwdUserNameActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130903072);
+        setContentView(R.layout.activity_forget_pwd_username);
         BookShareApp.getInstance().addActivity(this);
 
         titleLeft.setVisibility(View.VISIBLE);
-        titleLeft.setImageResource(2130837563);
+        titleLeft.setImageResource(R.drawable.icon_back);
         titleCenter.setVisibility(View.VISIBLE);
         titleCenter.setText("忘记密码");
     }

@@ -60,14 +60,14 @@ public class ForgetPwdValidateActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130903073);
+        setContentView(R.layout.activity_forget_pwd_validate);
         BookShareApp.getInstance().addActivity(this);
 
         userName = getIntent().getStringExtra("userName");
         smsId = getIntent().getStringExtra("smsId");
 
         titleLeft.setVisibility(View.VISIBLE);
-        titleLeft.setImageResource(2130837563);
+        titleLeft.setImageResource(R.drawable.icon_back);
         titleCenter.setVisibility(View.VISIBLE);
         titleCenter.setText("填写验证码");
 

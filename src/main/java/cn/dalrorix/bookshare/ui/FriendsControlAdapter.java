@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import cn.dalrorix.bookshare.R;
 import cn.dalrorix.bookshare.ui.decoration.StickyHeaderAdapter;
 
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
@@ -80,7 +81,7 @@ public class FriendsControlAdapter extends RecyclerView.Adapter<ItemViewHolder> 
 			holder.nameView.setText(fragment.groupItems.get(position).getGroupName());
 			holder.countView.setText("(" + fragment.groupItems.get(position).getShareNum() + ")");
 			holder.avatarView.setVisibility(View.VISIBLE);
-			holder.avatarView.setImageResource(2130837636);
+			holder.avatarView.setImageResource(R.drawable.avatardefault);
 			// The click listener is bound again on every bind, because a recycled holder still
 			// carries the listener from its earlier position.
 			holder.itemLayout.setOnClickListener(new GroupItemClickListener(this, position));
@@ -90,8 +91,8 @@ public class FriendsControlAdapter extends RecyclerView.Adapter<ItemViewHolder> 
 			holder.countView.setText("");
 			// Loading, empty URI and failure all show the same drawable. resetViewBeforeLoading
 			// clears a recycled holder's old avatar before the new one arrives.
-			DisplayImageOptions options = new DisplayImageOptions.Builder().showImageOnLoading(2130837625)
-					.showImageForEmptyUri(2130837625).showImageOnFail(2130837625).cacheInMemory(true)
+			DisplayImageOptions options = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.ic_stub)
+					.showImageForEmptyUri(R.drawable.ic_stub).showImageOnFail(R.drawable.ic_stub).cacheInMemory(true)
 					.cacheOnDisc(true).considerExifParams(true).imageScaleType(ImageScaleType.EXACTLY_STRETCHED)
 					.bitmapConfig(Bitmap.Config.RGB_565).resetViewBeforeLoading(true)
 					.displayer(new FadeInBitmapDisplayer(100)).build();
@@ -107,20 +108,20 @@ public class FriendsControlAdapter extends RecyclerView.Adapter<ItemViewHolder> 
 					+ fragment.recommendItems.get(position - fragment.groupItems.size() - fragment.friendItems.size())
 							.getShareNum() + ")");
 			holder.avatarView.setVisibility(View.VISIBLE);
-			holder.avatarView.setImageResource(2130837636);
+			holder.avatarView.setImageResource(R.drawable.avatardefault);
 			holder.itemLayout.setOnClickListener(new RecommendGroupClickListener(this, position));
 		}
 	}
 
 	@Override
 	public HeaderViewHolder onCreateHeaderViewHolder(ViewGroup parent) {
-		View view = inflater.inflate(2130903114, parent, false);
+		View view = inflater.inflate(R.layout.header_test, parent, false);
 		return new HeaderViewHolder(this, view);
 	}
 
 	@Override
 	public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-		View view = inflater.inflate(2130903115, parent, false);
+		View view = inflater.inflate(R.layout.item_test, parent, false);
 		return new ItemViewHolder(this, view);
 	}
 }

@@ -70,7 +70,7 @@ public class FriendsControlFragment extends LazyFragment {
         }
     }
 
-    @Bind(2131361930)
+    @Bind(R.id.list)
     RecyclerView mList;
 
     private ActionMenu popupMenu;

@@ -83,7 +83,7 @@ public class MessageFragment extends LazyFragment {
   }
 
   @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    View view = inflater.inflate(2130903109, container, false);
+    View view = inflater.inflate(R.layout.fragment_new_message, container, false);
     ButterKnife.bind(this, view);
     titleCenter.setText("消息");
     titleCenter.setVisibility(View.VISIBLE);

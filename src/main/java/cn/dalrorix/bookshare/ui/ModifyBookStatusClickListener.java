@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import cn.dalrorix.bookshare.BookShareApp;
+import cn.dalrorix.bookshare.R;
 
 /**
  * Opens ModifyMyBookStatusActivity for the book on the details screen, unless the user id check
@@ -26,7 +27,7 @@ class ModifyBookStatusClickListener implements View.OnClickListener {
             intent.setClass(holder.activity, ModifyMyBookStatusActivity.class);
             // Request code 101 identifies this result when it comes back to the details activity.
             holder.activity.startActivityForResult(intent, 101);
-            holder.activity.overridePendingTransition(2130968580, 0);
+            holder.activity.overridePendingTransition(R.anim.slide_in_bottom, 0);
         }
     }
 }

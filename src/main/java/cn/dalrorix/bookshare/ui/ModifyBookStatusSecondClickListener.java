@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import cn.dalrorix.bookshare.BookShareApp;
+import cn.dalrorix.bookshare.R;
 
 /**
  * Has the same behaviour as ModifyBookStatusClickListener, and both must stay in step.
@@ -25,7 +26,7 @@ class ModifyBookStatusSecondClickListener implements View.OnClickListener {
             // Uses the same request code 101 as the other listener, so the result is handled the
             // same way whichever view started it.
             holder.activity.startActivityForResult(intent, 101);
-            holder.activity.overridePendingTransition(2130968580, 0);
+            holder.activity.overridePendingTransition(R.anim.slide_in_bottom, 0);
         }
     }
 }
