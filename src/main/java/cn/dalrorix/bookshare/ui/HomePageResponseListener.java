@@ -2,6 +2,7 @@ package cn.dalrorix.bookshare.ui;
 
 import android.graphics.Bitmap;
 
+import cn.dalrorix.bookshare.R;
 import cn.dalrorix.bookshare.model.FriendsHomePageResponse;
 import cn.dalrorix.bookshare.model.ResponseStatus;
 import cn.dalrorix.bookshare.util.JsonParser;
@@ -34,12 +35,12 @@ class HomePageResponseListener
     if (status.getCode() == 200) {
       // Book loading starts before the profile fields are filled and runs as its own request.
       activity.loadBooks();
-      DisplayImageOptions options = new DisplayImageOptions.Builder().showImageOnLoading(2130837625).showImageForEmptyUri(2130837625).showImageOnFail(2130837625).cacheInMemory(true).cacheOnDisc(true).considerExifParams(true).imageScaleType(ImageScaleType.EXACTLY_STRETCHED)
+      DisplayImageOptions options = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.ic_stub).showImageForEmptyUri(R.drawable.ic_stub).showImageOnFail(R.drawable.ic_stub).cacheInMemory(true).cacheOnDisc(true).considerExifParams(true).imageScaleType(ImageScaleType.EXACTLY_STRETCHED)
           .bitmapConfig(Bitmap.Config.RGB_565).resetViewBeforeLoading(true).displayer(new FadeInBitmapDisplayer(100)).build();
       ImageLoader.getInstance().displayImage(homePageResponse.getUser().getHeadSculpture(), activity.headerAvatar, options);
       activity.nickNameView.setText(homePageResponse.getUser().getNickName());
       // The string resource is formatted with showId as its only argument.
-      activity.showIdView.setText(activity.getString(2131493010, new Object[] { homePageResponse.getUser().getShowId() }));
+      activity.showIdView.setText(activity.getString(R.string.userId_value, homePageResponse.getUser().getShowId()));
       activity.userDescView.setText(homePageResponse.getUser().getUserDesc());
       activity.shareNumView.setText(homePageResponse.getShareNum());
       activity.outNumView.setText(homePageResponse.getOutNum());
