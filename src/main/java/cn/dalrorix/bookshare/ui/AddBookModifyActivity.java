@@ -17,8 +17,6 @@ import cn.dalrorix.bookshare.util.HttpRequests;
 import cn.dalrorix.bookshare.util.Logger;
 
 import com.android.volley.Request.Method;
-import com.android.volley.RequestQueue;
-import com.android.volley.toolbox.Volley;
 import com.umeng.analytics.MobclickAgent;
 
 public class AddBookModifyActivity extends BaseActivity {
@@ -50,8 +48,6 @@ public class AddBookModifyActivity extends BaseActivity {
 	private String isbn;
 	
 	ScanResultResponse scanResult;
-	
-	private RequestQueue mQueue;
 	
 	@OnClick(R.id.title_left)
 	public void back() {
@@ -130,9 +126,6 @@ public class AddBookModifyActivity extends BaseActivity {
 		}
 		
 		showProgressDialog();
-		if (mQueue == null) {
-			mQueue = Volley.newRequestQueue(getApplicationContext());
-		}
 		AddBookRequest request = new AddBookRequest(this, 
 				Method.POST, 
 				"http://share.dalrorix.com.cn/api/v1/book/add", 
@@ -141,7 +134,7 @@ public class AddBookModifyActivity extends BaseActivity {
 				userId, 
 				rightAuthor, 
 				rightTags);
-		mQueue.add(request);
+		HttpRequests.add(this, request);
 	}
 	
 	@Override
@@ -156,14 +149,6 @@ public class AddBookModifyActivity extends BaseActivity {
         super.onResume();
         MobclickAgent.onPageStart("AddBookModifyActivity");
         MobclickAgent.onResume(this);
-    }
-	
-	@Override
-    protected void onDestroy() {
-        super.onDestroy();
-        if (mQueue != null) {
-            mQueue.stop();
-        }
     }
 	
 }

@@ -22,12 +22,10 @@ import cn.dalrorix.bookshare.util.UiUtil;
 
 import com.android.volley.NoConnectionError;
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.gson.Gson;
 import com.umeng.analytics.MobclickAgent;
 
@@ -56,7 +54,6 @@ public class ScanResultActivity extends BaseActivity {
 
     private String isbn;
     ScanResultResponse scanResult;
-    private RequestQueue mSingleQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -279,12 +276,9 @@ public class ScanResultActivity extends BaseActivity {
             }
         };
 
-        // The queue is created once from the application context, so the queue does not hold
-        // this activity.
-        if (mSingleQueue == null) {
-            mSingleQueue = Volley.newRequestQueue(this.getApplicationContext());
-        }
-        mSingleQueue.add(stringRequest);
+        // The app's one queue is made from the application context, so it does not hold this
+        // activity.
+        HttpRequests.add(this, stringRequest);
     }
 
     @Override
@@ -299,15 +293,6 @@ public class ScanResultActivity extends BaseActivity {
         super.onPause();
         MobclickAgent.onPageEnd("ScanResultActivity");
         MobclickAgent.onPause(this);
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (mSingleQueue != null) {
-            mSingleQueue.stop();
-            mSingleQueue = null;
-        }
-        super.onDestroy();
     }
 
     @OnClick(R.id.tv_title_left)

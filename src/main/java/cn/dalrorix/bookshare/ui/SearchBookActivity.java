@@ -23,8 +23,6 @@ import cn.dalrorix.bookshare.util.HttpRequests;
 import cn.dalrorix.bookshare.util.Logger;
 
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
-import com.android.volley.toolbox.Volley;
 import com.umeng.analytics.MobclickAgent;
 
 import java.io.UnsupportedEncodingException;
@@ -51,7 +49,6 @@ public class SearchBookActivity extends BaseActivity {
 	 */
 	String bookCover = "", bookName = "", authorName = "", publisher = "", tags = "";
 	List<BookDetail> bookList = new ArrayList<BookDetail>();
-	private RequestQueue mQueue;
 
 	@Bind(R.id.add_book_back) ImageView titleLeft;
 	@Bind(R.id.search_book_keyword) EditText searchBookEt;
@@ -119,15 +116,6 @@ public class SearchBookActivity extends BaseActivity {
 		MobclickAgent.onResume(this);
 	}
 	
-	@Override
-	protected void onDestroy() {
-		if (mQueue != null) {
-			mQueue.stop();
-			mQueue = null;
-		}
-		super.onDestroy();
-	}
-	
 	/**
 	 * Sends the search box text as the query. The listeners passed here receive the result. An
 	 * empty box sends nothing. If encoding throws, keyword stays "" and nothing is sent either.
@@ -171,16 +159,13 @@ public class SearchBookActivity extends BaseActivity {
 		}
 		showProgressDialog();
 		// 发送加入书架请求
-		if (mQueue == null) {
-			mQueue = Volley.newRequestQueue(getApplicationContext());
-		}
 	    SearchBookActivityAddRequest stringRequest = new SearchBookActivityAddRequest(
 	    	SearchBookActivity.this, Request.Method.POST, "http://api.books.example/api/v1/book/add",
 	    	new SearchBookActivityAddResponseListener(SearchBookActivity.this), 
 	    	new SearchBookActivityAddErrorListener(SearchBookActivity.this), 
 	    	userId, summary, title, image, authorName, publisher, 
 	    	tags);
-	    mQueue.add(stringRequest);
+	    HttpRequests.add(this, stringRequest);
 	}
 	
 	

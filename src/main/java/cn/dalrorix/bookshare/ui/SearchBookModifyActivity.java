@@ -12,10 +12,9 @@ import butterknife.OnClick;
 
 import cn.dalrorix.bookshare.BookShareApp;
 import cn.dalrorix.bookshare.R;
+import cn.dalrorix.bookshare.util.HttpRequests;
 
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
-import com.android.volley.toolbox.Volley;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.ImageScaleType;
@@ -48,8 +47,6 @@ public class SearchBookModifyActivity extends BaseActivity {
 	 */
 	String encodedAuthorName = "", encodedBookName = "", encodedPublisher = "", 
 			encodedBookDesc = "", encodedTags = "";
-	
-	private RequestQueue mQueue;
 	
 	@OnClick(R.id.add_book_back)
 	public void back() {
@@ -109,15 +106,6 @@ public class SearchBookModifyActivity extends BaseActivity {
 		MobclickAgent.onPageStart("SearchBookModifyActivity");
 		MobclickAgent.onResume(this);
 	}
-	
-	@Override
-	protected void onDestroy() {
-		if (mQueue != null) {
-			mQueue.stop();
-			mQueue = null;
-		}
-		super.onDestroy();
-	}
 
 	@OnClick(R.id.add_book_commit)
 	public void add() {
@@ -145,16 +133,12 @@ public class SearchBookModifyActivity extends BaseActivity {
 		}
 		// 发送加入书架请求
 		showProgressDialog();
-		// One queue is created on first submit, using the application context, and reused.
-		if (mQueue == null) {
-			mQueue = Volley.newRequestQueue(getApplicationContext());
-		}
 	    SearchBookModifyRequest stringRequest = new SearchBookModifyRequest(
 	    		SearchBookModifyActivity.this, Request.Method.POST, "http://api.books.example/api/v1/book/add",
 	    		new SearchBookModifyResponseListener(SearchBookModifyActivity.this), 
 	    		new SearchBookModifyErrorListener(SearchBookModifyActivity.this), 
 	    		userId);
-	    mQueue.add(stringRequest);
+	    HttpRequests.add(this, stringRequest);
 	}
 
 	

@@ -2,6 +2,7 @@ package cn.dalrorix.bookshare.util;
 
 import android.content.Context;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -24,10 +25,17 @@ public class HttpRequests {
     public static void sendJsonObjectRequest(Context context, String url, JSONObject body,
                                              Response.Listener<JSONObject> listener,
                                              Response.ErrorListener errorListener) {
+        add(context, new JsonObjectRequest(url, body, listener, errorListener));
+    }
+
+    /**
+     * Sends any request, such as a form POST, through the same queue.
+     */
+    public static void add(Context context, Request<?> request) {
         if (queue == null) {
             queue = Volley.newRequestQueue(context.getApplicationContext());
         }
-        queue.add(new JsonObjectRequest(url, body, listener, errorListener));
+        queue.add(request);
     }
 
     /**
