@@ -288,6 +288,18 @@ public class AppDriver {
 		}
 	}
 
+	/** Collects the address of each request the app's Volley queue finishes from now on. */
+	public static java.util.List<String> sentUrls() {
+		if (org.robolectric.util.ReflectionHelpers.getStaticField(cn.dalrorix.bookshare.util.HttpRequests.class, "queue") == null) {
+			org.robolectric.util.ReflectionHelpers.setStaticField(cn.dalrorix.bookshare.util.HttpRequests.class, "queue",
+					com.android.volley.toolbox.Volley.newRequestQueue(RuntimeEnvironment.getApplication()));
+		}
+		java.util.List<String> urls = java.util.Collections.synchronizedList(new java.util.ArrayList<>());
+		com.android.volley.RequestQueue queue = org.robolectric.util.ReflectionHelpers.getStaticField(cn.dalrorix.bookshare.util.HttpRequests.class, "queue");
+		queue.addRequestFinishedListener(request -> urls.add(request.getUrl()));
+		return urls;
+	}
+
 	/** A pull on a SwipyRefreshLayout, from the top or the bottom: its refresh listener gets the direction. */
 	public static void pull(com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout layout,
 			com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection direction) {

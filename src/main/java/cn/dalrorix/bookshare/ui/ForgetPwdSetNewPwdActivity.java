@@ -74,11 +74,11 @@ public class ForgetPwdSetNewPwdActivity extends BaseActivity {
             params.put("deviceid", BookShareApp.getInstance().deviceId);
             params.put("userId", userId);
             params.put("userPwd", pwd);
-            String url = UrlBuilder.getUrl("/api/v1/pwd/reset", params);
-            // 地址中含有密码，只记录路径
+            String url = UrlBuilder.getUrl("/api/v1/pwd/reset", null);
+            // 密码放在表单里，不进地址
             Logger.d("ForgetPwdSetNewPwd", "/api/v1/pwd/reset");
             showProgressDialog();
-            HttpRequests.sendJsonObjectRequest(this, url, null,
+            HttpRequests.sendFormRequest(this, url, params,
                     new ForgetPwdSetNewPwdResponseListener(this, pwd), new ForgetPwdSetNewPwdErrorListener(this));
         } else if (TextUtils.isEmpty(pwd)) {
             ToastUtils.showLong(this, "请输入密码！");

@@ -247,9 +247,9 @@ public class LoginActivity extends BaseActivity implements Callback, PlatformAct
             params.put("deviceid", BookShareApp.getInstance().deviceId);
             params.put("userName", userName);
             params.put("userPwd", pwd);
-            String url = UrlBuilder.getUrl("/api/v1/user/login", params);
+            String url = UrlBuilder.getUrl("/api/v1/user/login", null);
             showProgressDialog();
-            HttpRequests.sendJsonObjectRequest(this, url, null, new LoginCredentialsResponseListener(this, userName, pwd), new LoginAutoErrorListener(this));
+            HttpRequests.sendFormRequest(this, url, params, new LoginCredentialsResponseListener(this, userName, pwd), new LoginAutoErrorListener(this));
         } else if (TextUtils.isEmpty(userName)) {
             ToastUtils.showLong(this, "请输入用户名！");
         } else if (TextUtils.isEmpty(pwd)) {

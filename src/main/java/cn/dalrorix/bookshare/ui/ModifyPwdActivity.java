@@ -75,11 +75,11 @@ public class ModifyPwdActivity extends BaseActivity {
             params.put("deviceid", BookShareApp.getInstance().deviceId);
             params.put("userId", currentUserId);
             params.put("userPwd", newPassword);
-            String url = UrlBuilder.getUrl("/api/v1/reg/pwd", params);
-            // the full url carries the password, so only the path is logged
+            String url = UrlBuilder.getUrl("/api/v1/reg/pwd", null);
+            // the password goes in the form, not the url
             Logger.d("ModifyPwdActivity", "/api/v1/reg/pwd");
             showProgressDialog();
-            HttpRequests.sendJsonObjectRequest(ModifyPwdActivity.this, url, null,
+            HttpRequests.sendFormRequest(ModifyPwdActivity.this, url, params,
                     new ModifyPwdResponseListener(ModifyPwdActivity.this, newPassword), new ModifyPwdErrorListener(ModifyPwdActivity.this));
         } else {
             if (TextUtils.isEmpty(newPassword)) {

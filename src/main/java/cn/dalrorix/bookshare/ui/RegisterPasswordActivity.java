@@ -63,13 +63,13 @@ public class RegisterPasswordActivity extends BaseActivity {
             params.put("deviceid", BookShareApp.getInstance().deviceId);
             params.put("userId", userId);
             params.put("userPwd", password);
-            String url = UrlBuilder.getUrl("/api/v1/reg/pwd", params);
+            String url = UrlBuilder.getUrl("/api/v1/reg/pwd", null);
 
-            // the full url carries the password, so only the path is logged
+            // the password goes in the form, not the url
             Logger.d("RegisterPwdActivity", "/api/v1/reg/pwd");
             showProgressDialog();
 
-            HttpRequests.sendJsonObjectRequest(this, url, null,
+            HttpRequests.sendFormRequest(this, url, params,
                     new RegisterPasswordResponseListener(this, password),
                     new RegisterPasswordErrorListener(this));
         } else {

@@ -2,6 +2,7 @@ package cn.dalrorix.bookshare.ui;
 
 import static cn.dalrorix.bookshare.ui.LoginActivityTest.assertToast;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -54,6 +55,7 @@ public class ForgetPwdUserNameActivityTest {
 		AppDriver.type(reset, R.id.reset_pwd, "short");
 		AppDriver.click(reset, R.id.btn_complete);
 		assertToast("密码长度为6-16位");
+		java.util.List<String> urls = AppDriver.sentUrls();
 		AppDriver.type(reset, R.id.reset_pwd, "newpass1");
 		AppDriver.click(reset, R.id.btn_complete);
 		AppDriver.await(MainActivity.class);
@@ -65,5 +67,6 @@ public class ForgetPwdUserNameActivityTest {
 		AppDriver.click(login, R.id.btn_login);
 		AppDriver.await(MainActivity.class);
 		assertEquals(user.getString("userId"), BookShareApp.getInstance().getUserId_2());
+		assertFalse(urls.toString(), urls.isEmpty() || urls.toString().contains("newpass1"));
 	}
 }

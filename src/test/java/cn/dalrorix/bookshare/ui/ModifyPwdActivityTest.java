@@ -34,6 +34,7 @@ public class ModifyPwdActivityTest {
 		assertFalse(pwd.isFinishing());
 
 		AppDriver.later(1000); // past the double-click guard
+		java.util.List<String> urls = AppDriver.sentUrls();
 		pwd.newPwdEt.setText("newpass9");
 		pwd.confirmNewPwdEt.setText("newpass9");
 		click(pwd.completeBtn);
@@ -46,5 +47,6 @@ public class ModifyPwdActivityTest {
 		AppDriver.click(login, R.id.btn_login);
 		AppDriver.await(MainActivity.class);
 		tab.logoutHx(); // the chat login of the new session
+		assertFalse(urls.toString(), urls.isEmpty() || urls.toString().contains("newpass9"));
 	}
 }

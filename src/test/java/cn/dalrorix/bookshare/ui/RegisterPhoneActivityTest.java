@@ -2,6 +2,7 @@ package cn.dalrorix.bookshare.ui;
 
 import static cn.dalrorix.bookshare.ui.LoginActivityTest.assertToast;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -50,6 +51,7 @@ public class RegisterPhoneActivityTest {
 		AppDriver.type(password, R.id.set_password, "12345");
 		AppDriver.click(password, R.id.btn_complete);
 		assertToast("密码长度为6-16位");
+		java.util.List<String> urls = AppDriver.sentUrls();
 		AppDriver.type(password, R.id.set_password, "secret1");
 		AppDriver.click(password, R.id.btn_complete);
 		AppDriver.await(MainActivity.class);
@@ -61,5 +63,6 @@ public class RegisterPhoneActivityTest {
 		AppDriver.click(login, R.id.btn_login);
 		AppDriver.await(MainActivity.class);
 		assertEquals(AppDriver.api("user/login?userName=" + name + "&userPwd=secret1").optString("userId"), BookShareApp.getInstance().getUserId_2());
+		assertFalse(urls.toString(), urls.isEmpty() || urls.toString().contains("secret1"));
 	}
 }
