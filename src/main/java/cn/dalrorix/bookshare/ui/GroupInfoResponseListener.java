@@ -63,6 +63,8 @@ class GroupInfoResponseListener implements Response.Listener<JSONObject> {
             // Starts the member load, which in turn starts the book load.
             activity.loadGroupMembers();
         } else {
+            // The chain ends here, so the refresh spinner is stopped as the error listeners do.
+            activity.swipyRefreshLayout.setRefreshing(false);
             ToastUtils.showLong(activity, status.getMessage());
             Logger.d("GroupInfoActivity", status.getMessage());
         }

@@ -41,6 +41,8 @@ class GroupMembersResponseListener implements Response.Listener<JSONObject> {
             // count are requested.
             activity.loadGroupBooks();
         } else {
+            // The chain ends here, so the refresh spinner is stopped as the error listeners do.
+            activity.swipyRefreshLayout.setRefreshing(false);
             ToastUtils.showLong(activity, status.getMessage());
             Logger.d("GroupInfoActivity", status.getMessage());
         }

@@ -98,4 +98,16 @@ public class GroupInfoActivityTest {
 		assertEquals(1, page.friendListView.getCount());
 		assertEquals("分享 | 退出该群 | 群声音关 |", menu(page));
 	}
+
+	@Test
+	public void aPullOnAGroupTheServerRefusesStopsTheSpinner() throws Exception {
+		AppDriver.start();
+		AppDriver.signIn(AppDriver.newUser("gx" + System.nanoTime(), "secret1"));
+		GroupInfoActivity page = AppDriver.launch(GroupInfoActivity.class, new Intent().putExtra("hxGroupId", "none").putExtra("groupId", "0"));
+		AppDriver.answered();
+		AppDriver.pull(page.swipyRefreshLayout, SwipyRefreshLayoutDirection.TOP);
+		AppDriver.answered();
+		assertTrue(AppDriver.toasted("群不存在"));
+		assertFalse(page.swipyRefreshLayout.isRefreshing());
+	}
 }
