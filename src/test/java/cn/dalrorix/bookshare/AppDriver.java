@@ -300,6 +300,18 @@ public class AppDriver {
 		return urls;
 	}
 
+	/** Runs a step with the network down, so that its requests fail as they do offline, and waits for the failures. */
+	public static void offline(Runnable step) {
+		String port = System.getProperty("http.proxyPort");
+		System.setProperty("http.proxyPort", "1");
+		try {
+			step.run();
+			answered();
+		} finally {
+			System.setProperty("http.proxyPort", port);
+		}
+	}
+
 	/** A pull on a SwipyRefreshLayout, from the top or the bottom: its refresh listener gets the direction. */
 	public static void pull(com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout layout,
 			com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection direction) {

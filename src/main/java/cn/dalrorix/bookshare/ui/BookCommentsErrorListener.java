@@ -21,5 +21,9 @@ class BookCommentsErrorListener implements Response.ErrorListener {
         Log.e("FriendsBooksDetail", error.getMessage(), error);
         activity.swipyRefreshLayout.setRefreshing(false);
         activity.dismissProgressDialog();
+        // The page that failed is asked for again by the next pull from the bottom.
+        if (activity.page > 1) {
+            activity.page--;
+        }
     }
 }

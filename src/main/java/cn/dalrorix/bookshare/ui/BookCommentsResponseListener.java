@@ -44,6 +44,10 @@ class BookCommentsResponseListener implements Response.Listener<JSONObject> {
             activity.commentsAdapter.notifyDataSetChanged();
             activity.ownerText.setText(jsonResponse.getTotal());
         } else {
+            // The page that failed is asked for again by the next pull from the bottom.
+            if (activity.page > 1) {
+                activity.page--;
+            }
             ToastUtils.showLong(activity, status.getMessage());
             Logger.d("FriendsBooksDetail", status.getMessage());
         }

@@ -112,6 +112,12 @@ class BookDetailResponseListener implements Response.Listener<JSONObject> {
                  tags2="无";
             activity.pagesText.setText(tags2);
         } else {
+            // The load ends here, so the refresh spinner is stopped.
+            activity.swipyRefreshLayout.setRefreshing(false);
+            // The page that failed is asked for again by the next pull from the bottom.
+            if (activity.page > 1) {
+                activity.page--;
+            }
             ToastUtils.showLong(activity, status.getMessage());
             Logger.d("FriendsBooksDetail", status.getMessage());
         }

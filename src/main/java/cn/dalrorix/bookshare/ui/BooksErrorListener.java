@@ -20,6 +20,10 @@ class BooksErrorListener implements com.android.volley.Response.ErrorListener {
     this.activity.dismissProgressDialog();
     // The swipe indicator is also stopped here, because book loads are started by a swipe refresh.
     this.activity.swipyRefreshLayout.setRefreshing(false);
+    // The page that failed is asked for again by the next pull from the bottom.
+    if (this.activity.page > 1) {
+      this.activity.page--;
+    }
     ToastUtils.showLong(this.activity, ErrorMessages.getMessage(error, this.activity));
   }
 }

@@ -47,6 +47,10 @@ class BooksResponseListener
         this.activity.mListView.setAdapter(this.activity.adapter);
       }
     } else {
+      // The page that failed is asked for again by the next pull from the bottom.
+      if (this.activity.page > 1) {
+        this.activity.page--;
+      }
       ToastUtils.showLong(this.activity, status.getMessage());
       Logger.d("FriendsHomePageActivity", status.getMessage());
     }

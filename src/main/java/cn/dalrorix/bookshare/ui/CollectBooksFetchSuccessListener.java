@@ -56,6 +56,10 @@ class CollectBooksFetchSuccessListener implements Response.Listener<JSONObject> 
             this.fragment.adapter.notifyDataSetChanged();
             return;
         }
+        // The page that failed is asked for again by the next pull from the bottom.
+        if (this.fragment.page > 1) {
+            this.fragment.page--;
+        }
         ToastUtils.showLong(this.fragment.getActivity(), status.getMessage());
         Logger.d("CollectBooksFragment", status.getMessage());
     }

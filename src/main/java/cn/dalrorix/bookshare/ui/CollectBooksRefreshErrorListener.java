@@ -25,6 +25,10 @@ class CollectBooksRefreshErrorListener implements Response.ErrorListener {
         this.fragment.swipyRefreshLayout.setRefreshing(false);
         this.fragment.dismissProgressDialog();
         // ErrorMessages turns the Volley error into readable text for this activity.
+        // The page that failed is asked for again by the next pull from the bottom.
+        if (this.fragment.page > 1) {
+            this.fragment.page--;
+        }
         ToastUtils.showLong(this.fragment.getActivity(), ErrorMessages.getMessage(error, this.fragment.getActivity()));
     }
 }

@@ -20,5 +20,9 @@ class CommentsErrorListener implements Response.ErrorListener {
         Log.e(CollectDetailActivity.class.getSimpleName(), volleyError.getMessage(), volleyError);
         activity.swipyRefreshLayout.setRefreshing(false);
         activity.dismissProgressDialog();
+        // The page that failed is asked for again by the next pull from the bottom.
+        if (activity.page > 1) {
+            activity.page--;
+        }
     }
 }

@@ -19,5 +19,9 @@ class CommentsLoadErrorListener implements Response.ErrorListener {
         // message is shown.
         this.activity.swipyRefreshLayout.setRefreshing(false);
         this.activity.dismissProgressDialog();
+        // The page that failed is asked for again by the next pull from the bottom.
+        if (this.activity.page > 1) {
+            this.activity.page--;
+        }
     }
 }

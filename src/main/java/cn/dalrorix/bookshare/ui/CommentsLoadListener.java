@@ -45,6 +45,10 @@ class CommentsLoadListener implements Response.Listener<JSONObject> {
             this.activity.praiseCountTv.setText(response2.getTotal());
             return;
         }
+        // The page that failed is asked for again by the next pull from the bottom.
+        if (this.activity.page > 1) {
+            this.activity.page--;
+        }
         ToastUtils.showLong(this.activity, status.getMessage());
         Logger.d("GroupShareDetail", status.getMessage());
     }

@@ -45,6 +45,10 @@ class CommentsResponseListener implements Response.Listener<JSONObject> {
             activity.praiseCountTv.setText(myBooksCommentResponse.getTotal());
 
         } else {
+            // The page that failed is asked for again by the next pull from the bottom.
+            if (activity.page > 1) {
+                activity.page--;
+            }
             ToastUtils.showLong(activity, responseStatus.getMessage());
             Logger.d(CollectDetailActivity.class.getSimpleName(), responseStatus.getMessage());
         }

@@ -63,6 +63,10 @@ class FriendShareBooksResponseListener implements Response.Listener<JSONObject> 
                 fragment.adapter.notifyDataSetChanged();
             }
         } else {
+            // The page that failed is asked for again by the next pull from the bottom.
+            if (fragment.page > 1) {
+                fragment.page--;
+            }
             ToastUtils.showLong(fragment.getActivity(), status.getMessage());
             Logger.d("FriendShareFragment", status.getMessage());
         }

@@ -24,6 +24,10 @@ class FriendShareRefreshErrorListener implements Response.ErrorListener {
         Log.e("FriendShareFragment", volleyError.getMessage(), volleyError);
         fragment.swipyRefreshLayout.setRefreshing(false);
         fragment.dismissProgressDialog();
+        // The page that failed is asked for again by the next pull from the bottom.
+        if (fragment.page > 1) {
+            fragment.page--;
+        }
         ToastUtils.showLong(fragment.getActivity(), ErrorMessages.getMessage(volleyError, fragment.getActivity()));
     }
 }

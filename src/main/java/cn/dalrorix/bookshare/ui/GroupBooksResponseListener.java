@@ -55,6 +55,10 @@ class GroupBooksResponseListener implements Response.Listener<JSONObject> {
                 activity.bookListAdapter.notifyDataSetChanged();
             }
         } else {
+            // The page that failed is asked for again by the next pull from the bottom.
+            if (activity.page > 1) {
+                activity.page--;
+            }
             ToastUtils.showLong(activity, status.getMessage());
             Logger.d("GroupInfoActivity", status.getMessage());
         }

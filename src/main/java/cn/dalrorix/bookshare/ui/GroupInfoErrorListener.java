@@ -25,6 +25,10 @@ class GroupInfoErrorListener implements Response.ErrorListener {
         // It stops the refresh spinner, because a failure here ends the chain before books would
         // stop it.
         activity.swipyRefreshLayout.setRefreshing(false);
+        // The page that failed is asked for again by the next pull from the bottom.
+        if (activity.page > 1) {
+            activity.page--;
+        }
         ToastUtils.showLong(activity, ErrorMessages.getMessage(error, activity));
     }
 }

@@ -22,6 +22,10 @@ class GroupShareFragmentLoadErrorListener implements Response.ErrorListener {
         // closes the dialog and toasts the message.
         this.fragment.swipyRefreshLayout.setRefreshing(false);
         this.fragment.dismissProgressDialog();
+        // The page that failed is asked for again by the next pull from the bottom.
+        if (this.fragment.page > 1) {
+            this.fragment.page--;
+        }
         ToastUtils.showLong(this.fragment.getActivity(), ErrorMessages.getMessage(error, this.fragment.getActivity()));
     }
 }

@@ -20,6 +20,12 @@ class HomePageErrorListener
     // Logs the failure, closes the progress dialog and shows ErrorMessages' text as a long toast.
     Log.e("FriendsHomePageActivity", error.getMessage(), error);
     this.activity.dismissProgressDialog();
+    // The load ends here, so the refresh spinner is stopped.
+    this.activity.swipyRefreshLayout.setRefreshing(false);
+    // The page that failed is asked for again by the next pull from the bottom.
+    if (this.activity.page > 1) {
+      this.activity.page--;
+    }
     ToastUtils.showLong(this.activity, ErrorMessages.getMessage(error, this.activity));
   }
 }

@@ -60,6 +60,12 @@ class HomePageResponseListener
       // and hxUserName.
       this.activity.messageButton.setOnClickListener(new SendMessageClickListener(this, homePageResponse));
     } else {
+      // The load ends here, so the refresh spinner is stopped.
+      this.activity.swipyRefreshLayout.setRefreshing(false);
+      // The page that failed is asked for again by the next pull from the bottom.
+      if (this.activity.page > 1) {
+        this.activity.page--;
+      }
       ToastUtils.showLong(this.activity, status.getMessage());
       Logger.d("FriendsHomePageActivity", status.getMessage());
     }

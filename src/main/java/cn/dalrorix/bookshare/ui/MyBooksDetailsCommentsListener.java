@@ -54,6 +54,10 @@ class MyBooksDetailsCommentsListener implements Response.Listener<JSONObject> {
             activity.descriptionText.setText(activity.commentResponse.getTotal());
 
         } else {
+            // The page that failed is asked for again by the next pull from the bottom.
+            if (activity.currentPage > 1) {
+                activity.currentPage--;
+            }
             ToastUtils.showLong(activity, status.getMessage());
             Logger.d("MyBooksDetailsActivity", status.getMessage());
         }

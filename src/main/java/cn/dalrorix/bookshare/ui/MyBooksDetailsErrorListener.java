@@ -23,6 +23,12 @@ class MyBooksDetailsErrorListener implements Response.ErrorListener {
     public void onErrorResponse(VolleyError error) {
         Log.e("MyBooksDetailsActivity", error.getMessage(), error);
         activity.dismissProgressDialog();
+        // The load ends here, so the refresh spinner is stopped.
+        activity.swipyRefreshLayout.setRefreshing(false);
+        // The page that failed is asked for again by the next pull from the bottom.
+        if (activity.currentPage > 1) {
+            activity.currentPage--;
+        }
         ToastUtils.showLong(activity, ErrorMessages.getMessage(error, activity));
     }
 }

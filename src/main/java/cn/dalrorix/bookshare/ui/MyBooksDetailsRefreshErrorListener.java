@@ -22,5 +22,9 @@ class MyBooksDetailsRefreshErrorListener implements Response.ErrorListener {
         // Without this, the pull indicator would keep spinning after a failed request.
         activity.swipyRefreshLayout.setRefreshing(false);
         activity.dismissProgressDialog();
+        // The page that failed is asked for again by the next pull from the bottom.
+        if (activity.currentPage > 1) {
+            activity.currentPage--;
+        }
     }
 }

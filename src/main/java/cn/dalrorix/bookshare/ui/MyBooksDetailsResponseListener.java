@@ -112,6 +112,12 @@ class MyBooksDetailsResponseListener implements Response.Listener<JSONObject> {
 
             activity.isbnText.setText(tagStr);
         } else {
+            // The load ends here, so the refresh spinner is stopped.
+            activity.swipyRefreshLayout.setRefreshing(false);
+            // The page that failed is asked for again by the next pull from the bottom.
+            if (activity.currentPage > 1) {
+                activity.currentPage--;
+            }
             ToastUtils.showLong(activity, status.getMessage());
             Logger.d("MyBooksDetailsActivity", status.getMessage());
         }

@@ -24,6 +24,10 @@ class MyBooksFragmentRefreshErrorListener implements Response.ErrorListener {
         Log.e("MyBooksFragment", error.getMessage(), error);
         fragment.dismissProgressDialog();
         fragment.swipyRefreshLayout.setRefreshing(false);
+        // The page that failed is asked for again by the next pull from the bottom.
+        if (fragment.page > 1) {
+            fragment.page--;
+        }
         ToastUtils.showLong(fragment.getActivity(), ErrorMessages.getMessage(error, fragment.getActivity()));
     }
 }

@@ -68,6 +68,10 @@ class MyBooksFragmentResponseListener implements Response.Listener<JSONObject> {
             }
 
         } else {
+            // The page that failed is asked for again by the next pull from the bottom.
+            if (fragment.page > 1) {
+                fragment.page--;
+            }
             ToastUtils.showLong(fragment.getActivity(), status.getMessage());
             Logger.d("MyBooksFragment", status.getMessage());
         }

@@ -40,6 +40,10 @@ class NearbyUserResponseListener implements Response.Listener<JSONObject> {
 				activity.adapter.notifyDataSetChanged();
 			}
 		} else {
+			// The page that failed is asked for again by the next pull from the bottom.
+			if (activity.page > 1) {
+				activity.page--;
+			}
 			ToastUtils.showLong(activity, status.getMessage());
 			Logger.d("NearbyUserActivity", status.getMessage());
 		}

@@ -23,6 +23,10 @@ class ProfileBooksErrorListener implements Response.ErrorListener {
         Log.e("ProfileBooksActivity", error.getMessage(), error);
         activity.swipyRefreshLayout.setRefreshing(false);
         activity.dismissProgressDialog();
+        // The page that failed is asked for again by the next pull from the bottom.
+        if (activity.page > 1) {
+            activity.page--;
+        }
         ToastUtils.showLong(activity, ErrorMessages.getMessage(error, activity));
     }
 }

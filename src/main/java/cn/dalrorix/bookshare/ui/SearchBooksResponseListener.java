@@ -49,6 +49,10 @@ class SearchBooksResponseListener implements Response.Listener<JSONObject> {
                 activity.adapter.notifyDataSetChanged();
             }
         } else {
+            // The page that failed is asked for again by the next pull from the bottom.
+            if (activity.page > 1) {
+                activity.page--;
+            }
             ToastUtils.showLong(activity, status.getMessage());
             Logger.d("SearchFriendBook", status.getMessage());
         }

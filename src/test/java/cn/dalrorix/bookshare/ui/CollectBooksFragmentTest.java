@@ -61,6 +61,7 @@ public class CollectBooksFragmentTest {
 		AppDriver.click(main, R.id.collect_books_tv);
 		ListView list = (ListView) main.findViewById(R.id.list_view);
 		FriendsAndGroup.row(list, 20, 0).findViewById(R.id.praise_book_layout).performClick();
+		AppDriver.offline(() -> AppDriver.pull((SwipyRefreshLayout) list.getParent(), SwipyRefreshLayoutDirection.BOTTOM));
 		AppDriver.pull((SwipyRefreshLayout) list.getParent(), SwipyRefreshLayoutDirection.BOTTOM);
 		assertEquals("More20", ((TextView) FriendsAndGroup.row(list, 21, 20).findViewById(R.id.book_name)).getText().toString());
 		assertEquals(View.VISIBLE, list.getAdapter().getView(0, null, list).findViewById(R.id.praise_book_iv).getVisibility());

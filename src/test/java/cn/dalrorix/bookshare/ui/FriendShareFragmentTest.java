@@ -70,6 +70,7 @@ public class FriendShareFragmentTest {
 		}
 		ListView list = (ListView) FriendsAndGroup.friendsBooksTab(s.a).findViewById(R.id.friend_share_list);
 		FriendsAndGroup.row(list, 20, 0).findViewById(R.id.collect_layout).performClick();
+		AppDriver.offline(() -> AppDriver.pull((SwipyRefreshLayout) list.getParent(), SwipyRefreshLayoutDirection.BOTTOM));
 		AppDriver.pull((SwipyRefreshLayout) list.getParent(), SwipyRefreshLayoutDirection.BOTTOM);
 		assertEquals("More19", ((TextView) FriendsAndGroup.row(list, 21, 20).findViewById(R.id.book_name)).getText().toString());
 		assertEquals(View.VISIBLE, list.getAdapter().getView(0, null, list).findViewById(R.id.collect).getVisibility());

@@ -90,6 +90,7 @@ public class GroupInfoActivityTest {
 			AppDriver.api("book/add?userId=" + owner.get("userId") + "&bookName=Book" + i);
 		}
 		GroupInfoActivity page = open(owner, AppDriver.api("group/create?userId=" + owner.get("userId") + "&groupName=G&groupDesc=D"));
+		AppDriver.offline(() -> new GroupInfoRefreshListener(page).onRefresh(SwipyRefreshLayoutDirection.BOTTOM));
 		new GroupInfoRefreshListener(page).onRefresh(SwipyRefreshLayoutDirection.BOTTOM);
 		assertTrue(AppDriver.waitUntil(() -> page.bookCountTv.getText().toString().equals("群分享书籍  21本")));
 		assertEquals("群成员  1人", page.memberCountTv.getText().toString());

@@ -76,6 +76,7 @@ public class GroupShareFragmentTest {
 		ListView list = groupTab(FriendsAndGroup.friendsBooksTab(s.a));
 		SwipyRefreshLayout layout = (SwipyRefreshLayout) list.getParent();
 		FriendsAndGroup.row(list, 20, 0);
+		AppDriver.offline(() -> AppDriver.pull(layout, SwipyRefreshLayoutDirection.BOTTOM));
 		AppDriver.pull(layout, SwipyRefreshLayoutDirection.BOTTOM);
 		assertEquals("More19", ((TextView) FriendsAndGroup.row(list, 21, 20).findViewById(R.id.book_name)).getText().toString());
 		assertFalse(layout.isRefreshing());

@@ -61,6 +61,7 @@ public class MyBooksDetailsActivityTest {
 		assertEquals(10, activity.comments.size());
 		assertEquals("c11", activity.comments.get(0).getCommentContent());
 
+		AppDriver.offline(() -> AppDriver.pull(activity.swipyRefreshLayout, SwipyRefreshLayoutDirection.BOTTOM));
 		AppDriver.pull(activity.swipyRefreshLayout, SwipyRefreshLayoutDirection.BOTTOM);
 		assertTrue(AppDriver.waitUntil(() -> activity.comments.size() == 12));
 		assertEquals(SwipyRefreshLayoutDirection.TOP, activity.swipyRefreshLayout.getDirection());

@@ -58,6 +58,7 @@ public class MyBooksFragmentTest {
 		assertEquals("Book0", row(fragment, 0).bookNameTv.getText().toString());
 		assertEquals("正常", row(fragment, 0).bookStatusTv.getText().toString());
 
+		AppDriver.offline(() -> AppDriver.pull(fragment.swipyRefreshLayout, SwipyRefreshLayoutDirection.BOTTOM));
 		AppDriver.pull(fragment.swipyRefreshLayout, SwipyRefreshLayoutDirection.BOTTOM);
 		AppDriver.waitUntil(() -> fragment.mListView.getAdapter().getCount() == 21);
 		View last = fragment.mListView.getAdapter().getView(20, null, fragment.mListView);
