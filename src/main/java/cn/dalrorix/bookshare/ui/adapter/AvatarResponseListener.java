@@ -26,6 +26,8 @@ class AvatarResponseListener implements Listener<JSONObject>
         this.adapter = adapter;
         this.avatar = avatar;
         this.options = options;
+        // The avatar view is tagged with its latest request; an older reply leaves the row alone.
+        avatar.setTag(this);
     }
 
     @Override
@@ -36,14 +38,19 @@ class AvatarResponseListener implements Listener<JSONObject>
         adapter.friendInfo = JsonParser
                 .getObject(response.toString(), MessageResponse.class);
         ResponseStatus status = adapter.friendInfo.getStatus();
-        // Only code 200 loads the head sculpture URL into this avatar view with these options. Any
-        // other code toasts and logs the server message, and the avatar is left as it was.
+        // Only code 200 loads the head sculpture URL into this avatar view with these options, and
+        // only while the view still belongs to this request. Any other code toasts and logs the
+        // server message, and the avatar is left as it was.
         if (status.getCode() == 200)
+        {
+            if (avatar.getTag() != this)
+                return;
             ImageLoader.getInstance().displayImage(
                 adapter.friendInfo.getUser().getHeadSculpture(),
                 avatar,
                 options
             );
+        }
         else
         {
             ToastUtils.showLong(adapter.activity, status.getMessage());
