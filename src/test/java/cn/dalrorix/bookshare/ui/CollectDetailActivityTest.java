@@ -8,6 +8,8 @@ import android.view.View;
 
 import cn.dalrorix.bookshare.AppDriver;
 
+import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -61,5 +63,18 @@ public class CollectDetailActivityTest {
 		d.shareIv.performClick();
 		FriendsAndGroup.writeComment(d, "Later");
 		assertTrue(AppDriver.waitUntil(() -> AppDriver.texts(d).contains("Later")));
+	}
+
+	@Test
+	public void aPageOfCommentsThatFailedToLoadIsAskedForAgain() {
+		for (int i = 0; i <= 10; i++) {
+			AppDriver.api("comment/add?userId=" + s.ua + "&bookId=" + s.bookB + "&content=c" + i);
+		}
+		CollectDetailActivity d = open();
+		assertTrue(AppDriver.waitUntil(() -> d.commentList.size() == 10));
+		AppDriver.offline(() -> AppDriver.pull(d.swipyRefreshLayout, SwipyRefreshLayoutDirection.BOTTOM));
+		AppDriver.pull(d.swipyRefreshLayout, SwipyRefreshLayoutDirection.BOTTOM);
+		assertTrue(AppDriver.waitUntil(() -> d.commentList.size() == 11));
+		assertEquals("c0", d.commentList.get(10).getCommentContent());
 	}
 }

@@ -11,6 +11,8 @@ import android.view.View;
 import cn.dalrorix.bookshare.AppDriver;
 import cn.dalrorix.bookshare.R;
 
+import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
+
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -83,5 +85,18 @@ public class FriendsBooksDetailActivityTest {
 		dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
 		AppDriver.settle(0);
 		assertEquals(LoginActivity.class.getName(), FriendsAndGroup.started().getComponent().getClassName());
+	}
+
+	@Test
+	public void aPageOfCommentsThatFailedToLoadIsAskedForAgain() {
+		for (int i = 0; i <= 10; i++) {
+			AppDriver.api("comment/add?userId=" + s.ua + "&bookId=" + s.bookB + "&content=c" + i);
+		}
+		FriendsBooksDetailActivity d = open(s.a);
+		assertTrue(AppDriver.waitUntil(() -> d.comments.size() == 10));
+		AppDriver.offline(() -> AppDriver.pull(d.swipyRefreshLayout, SwipyRefreshLayoutDirection.BOTTOM));
+		AppDriver.pull(d.swipyRefreshLayout, SwipyRefreshLayoutDirection.BOTTOM);
+		assertTrue(AppDriver.waitUntil(() -> d.comments.size() == 11));
+		assertEquals("c0", d.comments.get(10).getCommentContent());
 	}
 }

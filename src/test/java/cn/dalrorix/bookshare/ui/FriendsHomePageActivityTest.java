@@ -11,6 +11,8 @@ import android.widget.ListView;
 import cn.dalrorix.bookshare.AppDriver;
 import cn.dalrorix.bookshare.R;
 
+import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
+
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,6 +61,22 @@ public class FriendsHomePageActivityTest {
 		ListView list = page.findViewById(R.id.myList);
 		list.performItemClick(list.getAdapter().getView(1, null, list), 1, 1);
 		assertEquals(book, started().getStringExtra("bookId"));
+	}
+
+	@Test
+	public void aPageOfBooksThatFailedToLoadIsAskedForAgain() throws Exception {
+		AppDriver.start();
+		String n = "hb" + System.nanoTime();
+		JSONObject a = AppDriver.newUser(n + "a", "secret1");
+		String bid = AppDriver.newUser(n + "b", "secret1").getString("userId");
+		for (int i = 0; i <= 20; i++) {
+			AppDriver.api("book/add?userId=" + bid + "&bookName=Book" + i);
+		}
+		FriendsHomePageActivity page = open(a, bid);
+		AppDriver.offline(() -> AppDriver.pull(page.swipyRefreshLayout, SwipyRefreshLayoutDirection.BOTTOM));
+		AppDriver.pull(page.swipyRefreshLayout, SwipyRefreshLayoutDirection.BOTTOM);
+		assertTrue(AppDriver.waitUntil(() -> page.books.size() == 21));
+		assertEquals("Book20", page.books.get(20).getBookName());
 	}
 
 	@Test

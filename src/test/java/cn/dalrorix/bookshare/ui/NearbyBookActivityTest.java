@@ -32,6 +32,9 @@ public class NearbyBookActivityTest {
 		long t = System.nanoTime();
 		JSONObject me = AppDriver.newUser("nb" + t, "secret1"), owner = AppDriver.newUser("nc" + t, "secret1");
 		String bookId = AppDriver.api("book/add?userId=" + owner.optString("userId") + "&bookName=Near" + t + "&authorName=Lu").optString("bookId");
+		for (int i = 0; i < 20; i++) {
+			AppDriver.api("book/add?userId=" + owner.optString("userId") + "&bookName=Near" + t + "n" + i);
+		}
 		AppDriver.signIn(me);
 		NearbyBookActivity screen = AppDriver.launch(NearbyBookActivity.class, new Intent());
 		assertTrue(AppDriver.texts(screen).startsWith("附近图书"));
@@ -39,9 +42,12 @@ public class NearbyBookActivityTest {
 		// Pulls from the bottom while the screen offers more pages.
 		while (screen.swipyRefreshLayout.getDirection() == SwipyRefreshLayoutDirection.BOTH) {
 			FriendsBooksResponse before = screen.booksResponse;
+			AppDriver.offline(() -> new BookRefreshListener(screen).onRefresh(SwipyRefreshLayoutDirection.BOTTOM));
 			new BookRefreshListener(screen).onRefresh(SwipyRefreshLayoutDirection.BOTTOM);
 			assertTrue(AppDriver.waitUntil(() -> screen.booksResponse != before));
 		}
+		// No page went missing: the screen holds every book the server counts.
+		assertEquals(AppDriver.api("book/nearby?userId=" + me.optString("userId")).optInt("bookCount"), screen.books.size());
 		int row = screen.books.stream().map(b -> b.bookId).collect(Collectors.toList()).indexOf(bookId);
 		ListView list = screen.mListView;
 		View view = list.getAdapter().getView(row, null, list);

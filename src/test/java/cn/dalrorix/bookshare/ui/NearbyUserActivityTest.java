@@ -31,6 +31,9 @@ public class NearbyUserActivityTest {
 		long t = System.nanoTime();
 		JSONObject me = AppDriver.newUser("nu" + t, "secret1");
 		String other = AppDriver.newUser("nv" + t, "secret1").optString("userId");
+		for (int i = 0; i < 20; i++) {
+			AppDriver.newUser("nw" + t + "n" + i, "secret1");
+		}
 		AppDriver.signIn(me);
 		NearbyUserActivity screen = AppDriver.launch(NearbyUserActivity.class, new Intent());
 		assertTrue(AppDriver.texts(screen).startsWith("附近书友"));
@@ -38,9 +41,12 @@ public class NearbyUserActivityTest {
 		// Pulls from the bottom while the screen offers more pages.
 		while (screen.swipyRefreshLayout.getDirection() == SwipyRefreshLayoutDirection.BOTH) {
 			NearbyUserResponse before = screen.response;
+			AppDriver.offline(() -> new UserRefreshListener(screen).onRefresh(SwipyRefreshLayoutDirection.BOTTOM));
 			new UserRefreshListener(screen).onRefresh(SwipyRefreshLayoutDirection.BOTTOM);
 			assertTrue(AppDriver.waitUntil(() -> screen.response != before));
 		}
+		// No page went missing: the screen holds every user the server lists.
+		assertEquals(AppDriver.api("user/nearby?userId=" + me.optString("userId") + "&page.size=100000").optJSONArray("users").length(), screen.users.size());
 		int row = screen.users.stream().map(u -> u.userId).collect(Collectors.toList()).indexOf(other);
 		View view = screen.mListView.getAdapter().getView(row, null, screen.mListView);
 		assertEquals("nv" + t, ((NearbyUserActivity$FriendsListAdapter$ViewHolder) view.getTag()).nickNameTv.getText().toString());

@@ -9,6 +9,8 @@ import android.content.Intent;
 
 import cn.dalrorix.bookshare.AppDriver;
 
+import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
+
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,5 +43,22 @@ public class ProfileActivityTest {
 		click(profile.btnLogout);
 		AppDriver.await(LoginActivity.class);
 		assertTrue(profile.isFinishing());
+	}
+
+	@Test
+	public void aPageOfSharedBooksThatFailedToLoadIsAskedForAgain() throws Exception {
+		AppDriver.start();
+		JSONObject user = AppDriver.newUser("pp" + System.nanoTime(), "secret1");
+		for (int i = 0; i <= 20; i++) {
+			AppDriver.api("book/add?userId=" + user.getString("userId") + "&bookName=Book" + i);
+		}
+		AppDriver.signIn(user);
+		click(AppDriver.launch(ProfileActivity.class, new Intent()).shareLayout);
+		ProfileBooksActivity shared = AppDriver.await(ProfileBooksActivity.class);
+		assertTrue(AppDriver.waitUntil(() -> shared.books.size() == 20));
+		AppDriver.offline(() -> AppDriver.pull(shared.swipyRefreshLayout, SwipyRefreshLayoutDirection.BOTTOM));
+		AppDriver.pull(shared.swipyRefreshLayout, SwipyRefreshLayoutDirection.BOTTOM);
+		assertTrue(AppDriver.waitUntil(() -> shared.mListView.getAdapter().getCount() == 21));
+		assertEquals("Book20", shared.books.get(20).getBookName());
 	}
 }

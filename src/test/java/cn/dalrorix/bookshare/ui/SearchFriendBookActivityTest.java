@@ -10,6 +10,8 @@ import android.widget.ListView;
 import cn.dalrorix.bookshare.AppDriver;
 import cn.dalrorix.bookshare.R;
 
+import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
+
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,5 +39,26 @@ public class SearchFriendBookActivityTest {
 		assertEquals(FriendsBooksDetailActivity.class.getName(), detail.getComponent().getClassName());
 		assertEquals(owner.optString("userId"), detail.getStringExtra("destUserId"));
 		assertEquals(bookId, detail.getStringExtra("bookId"));
+	}
+
+	@Test
+	public void aPageOfResultsThatFailedToLoadIsAskedForAgain() {
+		AppDriver.start();
+		long t = System.nanoTime();
+		JSONObject me = AppDriver.newUser("sp" + t, "secret1");
+		String owner = AppDriver.newUser("sq" + t, "secret1").optString("userId");
+		for (int i = 0; i <= 20; i++) {
+			AppDriver.api("book/add?userId=" + owner + "&bookName=Paged" + t + "n" + i);
+		}
+		AppDriver.signIn(me);
+		SearchFriendBookActivity screen = AppDriver.launch(SearchFriendBookActivity.class, new Intent());
+		AppDriver.type(screen, R.id.search_et, "Paged" + t);
+		AppDriver.click(screen, R.id.search_btn);
+		ListView list = screen.findViewById(R.id.lv_search_result);
+		assertTrue(AppDriver.waitUntil(() -> list.getAdapter() != null && list.getCount() == 20));
+		AppDriver.offline(() -> AppDriver.pull(screen.swipyRefreshLayout, SwipyRefreshLayoutDirection.BOTTOM));
+		AppDriver.pull(screen.swipyRefreshLayout, SwipyRefreshLayoutDirection.BOTTOM);
+		assertTrue(AppDriver.waitUntil(() -> list.getCount() == 21));
+		assertEquals("Paged" + t + "n20", screen.books.get(20).getBookName());
 	}
 }
