@@ -290,12 +290,12 @@ public class AppDriver {
 
 	/** Collects the address of each request the app's Volley queue finishes from now on. */
 	public static java.util.List<String> sentUrls() {
-		if (org.robolectric.util.ReflectionHelpers.getStaticField(cn.dalrorix.bookshare.util.HttpRequests.class, "queue") == null) {
-			org.robolectric.util.ReflectionHelpers.setStaticField(cn.dalrorix.bookshare.util.HttpRequests.class, "queue",
-					com.android.volley.toolbox.Volley.newRequestQueue(RuntimeEnvironment.getApplication()));
+		com.android.volley.RequestQueue queue = org.robolectric.util.ReflectionHelpers.getStaticField(cn.dalrorix.bookshare.util.HttpRequests.class, "queue");
+		if (queue == null) {
+			queue = com.android.volley.toolbox.Volley.newRequestQueue(RuntimeEnvironment.getApplication());
+			org.robolectric.util.ReflectionHelpers.setStaticField(cn.dalrorix.bookshare.util.HttpRequests.class, "queue", queue);
 		}
 		java.util.List<String> urls = java.util.Collections.synchronizedList(new java.util.ArrayList<>());
-		com.android.volley.RequestQueue queue = org.robolectric.util.ReflectionHelpers.getStaticField(cn.dalrorix.bookshare.util.HttpRequests.class, "queue");
 		queue.addRequestFinishedListener(request -> urls.add(request.getUrl()));
 		return urls;
 	}
